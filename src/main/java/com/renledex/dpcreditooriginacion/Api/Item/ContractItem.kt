@@ -1,0 +1,11 @@
+package com.renledex.dpcreditooriginacion.Api.Item
+
+import com.squareup.moshi.Json
+
+/**
+ * Both fields are nullable with null defaults, so absent keys stay null.
+ */
+data class ContractItem (
+    @Json(name = "idContract") val idContract: Int? = null,
+    @Json(name = "name") val name: String? = null
+): ItemInterface

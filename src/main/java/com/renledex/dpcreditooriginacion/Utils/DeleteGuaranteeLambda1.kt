@@ -1,0 +1,8 @@
+package com.renledex.dpcreditooriginacion.Utils
+
+/**
+ * No-op callback without arguments; calling it has no effect.
+ */
+internal object DeleteGuaranteeLambda1 : Function0<Unit> {
+    override fun invoke() {}
+}

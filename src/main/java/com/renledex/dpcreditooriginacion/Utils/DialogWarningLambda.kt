@@ -1,0 +1,8 @@
+package com.renledex.dpcreditooriginacion.Utils
+
+/**
+ * No-op callback without arguments; invoking it changes nothing.
+ */
+internal object DialogWarningLambda : Function0<Unit> {
+    override fun invoke() {}
+}

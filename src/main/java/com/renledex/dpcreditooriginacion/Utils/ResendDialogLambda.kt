@@ -1,0 +1,8 @@
+package com.renledex.dpcreditooriginacion.Utils
+
+/**
+ * No-op callback; the Int argument is ignored and nothing happens.
+ */
+internal object ResendDialogLambda : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {}
+}

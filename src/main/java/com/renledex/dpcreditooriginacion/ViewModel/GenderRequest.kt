@@ -1,0 +1,36 @@
+package com.renledex.dpcreditooriginacion.ViewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.renledex.dpcreditooriginacion.Api.ApiResult
+import com.renledex.dpcreditooriginacion.Api.Response.ErrorResponse
+import com.renledex.dpcreditooriginacion.Api.Response.GenderResponse
+
+/**
+ * Fetches gender options. Only a GenderResponse success is forwarded to resultVal.
+ */
+suspend fun genderRequest(baseViewModel:AbstractViewModel,
+                          resultVal: MutableLiveData<Any>, viewModel:ApplicationFormViewModel, token:String) {
+    baseViewModel.progressBar.postValue(true)
+    // The call suspends here, and the spinner stays on until it returns.
+    val result =  viewModel.apiManager.gender(token)
+    when (result) {
+        is ApiResult.SUCCESS -> {
+            if(result.data is GenderResponse)
+                resultVal.postValue(result.data)
+        }
+        is ApiResult.BAD -> {
+            // BAD data must be an ErrorResponse for this cast to succeed.
+            baseViewModel.bad.postValue(result.data as ErrorResponse)
+        }
+
+        is ApiResult.ERROR -> {
+            baseViewModel.error.postValue(result.error)
+        }
+
+        is ApiResult.UNAUTHORIZED -> {
+            baseViewModel.unauthorized.postValue(result.error)
+        }
+    }
+    baseViewModel.progressBar.postValue(false)
+}

@@ -1,0 +1,37 @@
+package com.renledex.dpcreditooriginacion.ViewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.renledex.dpcreditooriginacion.Api.ApiResult
+import com.renledex.dpcreditooriginacion.Api.Response.ErrorResponse
+import com.renledex.dpcreditooriginacion.Api.Response.OptionResponse
+
+/**
+ * The receiver supplies apiManager, and all feedback goes to model's LiveData. postValue lets this
+ * run off the main thread.
+ */
+suspend inline fun TransactionalProfileViewModel.requestOption(
+    model: AbstractViewModel,
+    resultVal: MutableLiveData<Any?>,
+    token: String
+) {
+    model.progressBar.postValue(true)
+
+    val result = apiManager.option(token)
+    if (result is ApiResult.SUCCESS) {
+        // A success whose payload is not an OptionResponse posts nothing to resultVal.
+        if(result.data is OptionResponse) resultVal.postValue(result.data)
+    }
+    else if (result is ApiResult.BAD) {
+        model.bad.postValue(result.data as ErrorResponse);
+    }
+    else if (result is ApiResult.ERROR) {
+        model.error.postValue(result.Error);
+    }
+    else if (result is ApiResult.UNAUTHORIZED) {
+        model.unauthorized.postValue(result.Error);
+    }
+
+    model.progressBar.postValue(false)
+
+}
