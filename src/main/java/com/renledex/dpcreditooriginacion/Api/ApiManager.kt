@@ -27,7 +27,6 @@ import com.renledex.dpcreditooriginacion.Api.Response.ErrorResponse
 import com.renledex.dpcreditooriginacion.Api.Response.ResponseInterface
 import com.renledex.dpcreditooriginacion.BuildConfig
 
-import java.lang.annotation.Annotation
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -79,7 +78,7 @@ class ApiManager {
      * resolve against it.
      */
     private val retrofit = Retrofit.Builder()
-            .baseUrl("https://proxy.example/origination-api/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(MoshiConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(client.build())

@@ -2,7 +2,8 @@ package com.renledex.dpcreditooriginacion.Api
 
 import retrofit2.Response
 
-sealed class ApiResult<out T : Any> {
+// Not sealed: the callers branch on the four outcomes that responses give, and none expects DOWNLOAD.
+abstract class ApiResult<out T : Any> {
     class SUCCESS<out T : Any>(val data: T) : ApiResult<T>()
     class BAD<out T : Any>(val data: T) : ApiResult<T>()
     /**

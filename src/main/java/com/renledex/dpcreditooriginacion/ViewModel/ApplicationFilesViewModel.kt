@@ -37,7 +37,7 @@ class ApplicationFilesViewModel: AbstractViewModel() {
         // postValue lets this run off the main thread. If true and false are both posted before
         // the main thread dispatches, observers see only false.
         progressBar.postValue(true)
-        when(val result: ApiResult = apiManager.applicationFiles(token, idApplication, idFileType)){
+        when(val result: ApiResult<*> = apiManager.applicationFiles(token, idApplication, idFileType)){
             is ApiResult.SUCCESS    -> if(result.data is ApplicationFilesResponse) applicationFilesResponse.postValue(result.data)
             is ApiResult.BAD        -> bad.postValue(result.data as ErrorResponse)
             is ApiResult.ERROR      -> error.postValue(result.error)
@@ -53,7 +53,7 @@ class ApplicationFilesViewModel: AbstractViewModel() {
      */
     fun fileSubtype(token: String, idFileType: Int? = null) = scope.launch {
         progressBar.postValue(true)
-        when(val result: ApiResult = apiManager.fileSubtype(token, idFileType)){
+        when(val result: ApiResult<*> = apiManager.fileSubtype(token, idFileType)){
             is ApiResult.SUCCESS      -> if(result.data is FileSubtypeResponse) fileSubtypeResponse.postValue(result.data)
             is ApiResult.BAD          -> bad.postValue(result.data as ErrorResponse)
             is ApiResult.ERROR        -> error.postValue(result.error)
@@ -64,7 +64,7 @@ class ApplicationFilesViewModel: AbstractViewModel() {
 
     fun createApplicationFile(token: String, applicationFileRequest: ApplicationFileRequest) = scope.launch {
         progressBar.postValue(true)
-        when(val result: ApiResult = apiManager.createApplicationFile(token, applicationFileRequest)){
+        when(val result: ApiResult<*> = apiManager.createApplicationFile(token, applicationFileRequest)){
             is ApiResult.SUCCESS      -> if(result.data is GeneralResponse) createApplicationFileResponse.postValue(result.data)
             is ApiResult.BAD          -> bad.postValue(result.data as ErrorResponse)
             is ApiResult.ERROR        -> error.postValue(result.error)
@@ -75,7 +75,7 @@ class ApplicationFilesViewModel: AbstractViewModel() {
 
     fun getFileComment(token: String, idApplicationFile: Int) = scope.launch {
         progressBar.postValue(true)
-        when(val result: ApiResult = apiManager.getFileComment(token, idApplicationFile)){
+        when(val result: ApiResult<*> = apiManager.getFileComment(token, idApplicationFile)){
             is ApiResult.SUCCESS    -> if(result.data is GeneralResponse) fileCommentsResponse.postValue(result.data)
             is ApiResult.BAD        -> bad.postValue(result.data as ErrorResponse)
             is ApiResult.ERROR      -> error.postValue(result.error)
@@ -86,7 +86,7 @@ class ApplicationFilesViewModel: AbstractViewModel() {
 
     fun getGuaranteeFiles(token: String, idApplication: Int, idGuarantee: Int, idFileType: Int) = scope.launch {
         progressBar.postValue(true)
-        when(val result: ApiResult = apiManager.getGuaranteeFiles(token, idApplication, idGuarantee, idFileType)){
+        when(val result: ApiResult<*> = apiManager.getGuaranteeFiles(token, idApplication, idGuarantee, idFileType)){
             is ApiResult.SUCCESS      -> if(result.data is ApplicationFilesResponse) guaranteeFilesResponse.postValue(result.data)
             is ApiResult.BAD          -> bad.postValue(result.data as ErrorResponse)
             is ApiResult.ERROR        -> error.postValue(result.error)
@@ -97,7 +97,7 @@ class ApplicationFilesViewModel: AbstractViewModel() {
 
     fun getGuaranteeFileComment(token: String, idApplicationFile: Int) = scope.launch {
         progressBar.postValue(true)
-        when(val result: ApiResult = apiManager.getGuaranteeFileComment(token, idApplicationFile)){
+        when(val result: ApiResult<*> = apiManager.getGuaranteeFileComment(token, idApplicationFile)){
             is ApiResult.SUCCESS    -> if(result.data is GeneralResponse) guaranteeFileCommentsResponse.postValue(result.data)
             is ApiResult.BAD        -> bad.postValue(result.data as ErrorResponse)
             is ApiResult.ERROR      -> error.postValue(result.error)

@@ -60,7 +60,7 @@ class ApplicationFormViewModel: AbstractViewModel() {
     val workTeamResponse: MutableLiveData<WorkTeamResponse> = MutableLiveData()
 
     // Shows the progress bar while the call runs and routes its result to the matching LiveData.
-    private inline fun <reified T> launchRequest(resultVal: MutableLiveData<T>, crossinline call: suspend () -> ApiResult): Job = scope.launch {
+    private inline fun <reified T> launchRequest(resultVal: MutableLiveData<T>, crossinline call: suspend () -> ApiResult<*>): Job = scope.launch {
         // postValue can be called from any thread. LiveData delivers only the latest pending
         // value, so a very fast call may post true and false before observers see true.
         progressBar.postValue(true)
@@ -86,7 +86,7 @@ class ApplicationFormViewModel: AbstractViewModel() {
     fun state(token: String) = launchRequest(stateResponse) { apiManager.state(token) }
     fun nationality(token: String) = launchRequest(nationalityResponse) { apiManager.nationality(token) }
     fun country(token: String) = launchRequest(countryResponse) { apiManager.country(token) }
-    fun maritalStatus(token: String) = launchRequest(maritalStatusResponse) { apiManager.maritalStatus(token) }
+    fun maritalStatus(token: String) = launchRequest(maritalStatusResponse) { apiManager.maritaStatus(token) }
     fun curp(token: String, curpRequest: CurpRequest) = launchRequest(curpResponse) { apiManager.curp(token, curpRequest) }
     fun ocr(token: String, ocrRequest: PhotoRequest) = launchRequest(ocrResponse) { apiManager.ocr(token, ocrRequest) }
     fun createApplication(token: String, applicationRequest: ApplicationRequest) = launchRequest(applicationResponse) { apiManager.createApplication(token, applicationRequest) }

@@ -25,7 +25,7 @@ class FileSimpleViewModel: AbstractViewModel()
         // before the main thread handles them collapse to the last one, so a quick request can
         // show only false.
         progressBar.postValue(true)
-        val response: ApiResult = apiManager.option(token)
+        val response: ApiResult<*> = apiManager.option(token)
         when (response)
         {
             is ApiResult.SUCCESS -> {
@@ -46,7 +46,7 @@ class FileSimpleViewModel: AbstractViewModel()
 
     fun createApplicationFile(token: String, applicationFileRequest: ApplicationFileRequest): Job = scope.launch {
         progressBar.postValue(true)
-        val response: ApiResult = apiManager.createApplicationFile(token, applicationFileRequest)
+        val response: ApiResult<*> = apiManager.createApplicationFile(token, applicationFileRequest)
         when (response)
         {
             is ApiResult.SUCCESS -> {
@@ -68,7 +68,7 @@ class FileSimpleViewModel: AbstractViewModel()
      */
     fun createGuaranteeFile(token: String, guaranteeFileRequest: ApplicationFileRequest): Job = scope.launch {
         progressBar.postValue(true)
-        val response: ApiResult = apiManager.createGuaranteeFile(token, guaranteeFileRequest)
+        val response: ApiResult<*> = apiManager.createGuaranteeFile(token, guaranteeFileRequest)
         when (response)
         {
             is ApiResult.SUCCESS -> {

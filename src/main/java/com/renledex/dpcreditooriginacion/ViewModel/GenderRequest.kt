@@ -34,3 +34,29 @@ suspend fun genderRequest(baseViewModel:AbstractViewModel,
     }
     baseViewModel.progressBar.postValue(false)
 }
+
+/**
+ * Loads the gender catalogue with token; success must be a GenderResponse to reach resultVal.
+ */
+class GenderRequest(
+    private val model: AbstractViewModel,
+    private val resultVal: MutableLiveData<Any>,
+    private val viewModel: TransactionalProfileViewModel,
+    private val token: String
+) {
+    
+    suspend operator fun invoke() {
+        model.progressBar.postValue(true)
+        val result = viewModel.apiManager.gender(token)
+        when (result) {
+            is ApiResult.SUCCESS -> {
+                if (result.data is GenderResponse) resultVal.postValue(result.data)
+            }
+            is ApiResult.BAD -> model.bad.postValue(result.data as ErrorResponse?)
+            is ApiResult.ERROR -> model.error.postValue(result.error)
+            is ApiResult.UNAUTHORIZED -> model.unauthorized.postValue(result.error)
+        }
+        // Clears the bar set at the start, whichever branch ran.
+        model.progressBar.postValue(false)
+    }
+}

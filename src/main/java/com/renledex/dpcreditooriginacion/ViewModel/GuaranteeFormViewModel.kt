@@ -55,7 +55,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
         // so observers may see false without ever seeing true.
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.gender(token)) {
+        when (val response: ApiResult<*> = apiManager.gender(token)) {
             is ApiResult.SUCCESS -> {
 
                 // Only a GenderResponse is published. Success data of any other type posts
@@ -93,7 +93,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.state(token)) {
+        when (val response: ApiResult<*> = apiManager.state(token)) {
             is ApiResult.SUCCESS -> {
 
                 when (response.data) {
@@ -123,7 +123,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.nationality(token)) {
+        when (val response: ApiResult<*> = apiManager.nationality(token)) {
             is ApiResult.SUCCESS -> {
 
                 when (response.data) {
@@ -153,7 +153,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.country(token)) {
+        when (val response: ApiResult<*> = apiManager.country(token)) {
             is ApiResult.SUCCESS -> {
 
                 when (response.data) {
@@ -183,7 +183,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.maritaStatus(token)) {
+        when (val response: ApiResult<*> = apiManager.maritaStatus(token)) {
             is ApiResult.SUCCESS -> {
 
                 when (response.data) {
@@ -213,7 +213,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.curp(token, curpRequest)) {
+        when (val response: ApiResult<*> = apiManager.curp(token, curpRequest)) {
             is ApiResult.SUCCESS -> {
 
                 // Only an ApplicationResponse is published to curpResponse. Other success data is
@@ -247,7 +247,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         // ocrRequest is passed through as a PhotoRequest. Only an OcrResponse on success reaches
         // ocrResponse.
-        when (val response: ApiResult = apiManager.ocr(token, ocrRequest)) {
+        when (val response: ApiResult<*> = apiManager.ocr(token, ocrRequest)) {
             is ApiResult.SUCCESS -> {
 
                 when (response.data) {
@@ -280,7 +280,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.sepomex(token, zipcode)) {
+        when (val response: ApiResult<*> = apiManager.sepomex(token, zipcode)) {
             is ApiResult.SUCCESS -> {
 
                 when (response.data) {
@@ -310,7 +310,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.relationship(token)) {
+        when (val response: ApiResult<*> = apiManager.relationship(token)) {
             is ApiResult.SUCCESS -> {
 
                 when (response.data) {
@@ -340,7 +340,7 @@ class GuaranteeFormViewModel: AbstractViewModel() {
 
         progressBar.postValue(true)
 
-        when (val response: ApiResult = apiManager.createGuarantee(token, guaranteeRequest)) {
+        when (val response: ApiResult<*> = apiManager.createGuarantee(token, guaranteeRequest)) {
             is ApiResult.SUCCESS -> {
 
                 // A successful create publishes a WarningMessagesResponse. Success data of any

@@ -18,7 +18,7 @@ suspend fun ApplicationFormViewModel.maritalStatusRequest(
 ) {
     vm.progressBar.postValue(true)
 
-    when (val response: ApiResult = disp.apiManager.maritaStatus(bearerToken)) {
+    when (val response: ApiResult<*> = disp.apiManager.maritaStatus(bearerToken)) {
         is ApiResult.SUCCESS -> {
             // A success with any other payload type leaves live untouched.
             if (response.data is MaritalStatusResponse) {

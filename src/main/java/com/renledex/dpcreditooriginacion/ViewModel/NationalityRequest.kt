@@ -18,7 +18,7 @@ suspend fun ApplicationFormViewModel.nationalityRequest(
 ) {
     vm.progressBar.postValue(true)
 
-    when (val response: ApiResult = disp.apiManager.nationality(bearerToken)) {
+    when (val response: ApiResult<*> = disp.apiManager.nationality(bearerToken)) {
         is ApiResult.SUCCESS -> {
             if (response.data is NationalityResponse) {
                 live.postValue(response.data)
@@ -40,4 +40,34 @@ suspend fun ApplicationFormViewModel.nationalityRequest(
     // Reached after every result branch. postValue may merge this with the earlier true, so
     // observers might only see false.
     vm.progressBar.postValue(false)
+}
+
+/**
+ * The receiver supplies apiManager, and all feedback goes to model's LiveData. postValue lets this
+ * run off the main thread.
+ */
+suspend inline fun TransactionalProfileViewModel.requestNationality(
+    model: AbstractViewModel,
+    resultVal: MutableLiveData<Any?>,
+    token: String
+) {
+    model.progressBar.postValue(true)
+
+    val result = apiManager.nationality(token)
+    if (result is ApiResult.SUCCESS) {
+        // A success whose payload is not a NationalityResponse posts nothing to resultVal.
+        if(result.data is NationalityResponse) resultVal.postValue(result.data)
+    }
+    else if (result is ApiResult.BAD) {
+        model.bad.postValue(result.data as ErrorResponse);
+    }
+    else if (result is ApiResult.ERROR) {
+        model.error.postValue(result.error);
+    }
+    else if (result is ApiResult.UNAUTHORIZED) {
+        model.unauthorized.postValue(result.error);
+    }
+
+    model.progressBar.postValue(false)
+
 }

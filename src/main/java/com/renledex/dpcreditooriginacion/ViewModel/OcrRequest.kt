@@ -20,7 +20,7 @@ suspend fun ApplicationFormViewModel.ocrRequest(
 ) {
     vm.progressBar.postValue(true)
 
-    when (val response: ApiResult = disp.apiManager.ocr(
+    when (val response: ApiResult<*> = disp.apiManager.ocr(
         bearerToken,
         photoRequest
     )) {

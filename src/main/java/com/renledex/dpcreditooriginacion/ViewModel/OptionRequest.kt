@@ -19,7 +19,7 @@ suspend fun ApplicationFormViewModel.optionRequest(
     vm.progressBar.postValue(true)
 
     // One call per invocation. An UNAUTHORIZED result is only posted, not retried here.
-    when (val response: ApiResult = disp.apiManager.option(bearerToken)) {
+    when (val response: ApiResult<*> = disp.apiManager.option(bearerToken)) {
         is ApiResult.SUCCESS -> {
             if (response.data is OptionResponse) {
                 live.postValue(response.data)
@@ -39,4 +39,34 @@ suspend fun ApplicationFormViewModel.optionRequest(
         }
     }
     vm.progressBar.postValue(false)
+}
+
+/**
+ * The receiver supplies apiManager, and all feedback goes to model's LiveData. postValue lets this
+ * run off the main thread.
+ */
+suspend inline fun TransactionalProfileViewModel.requestOption(
+    model: AbstractViewModel,
+    resultVal: MutableLiveData<Any?>,
+    token: String
+) {
+    model.progressBar.postValue(true)
+
+    val result = apiManager.option(token)
+    if (result is ApiResult.SUCCESS) {
+        // A success whose payload is not an OptionResponse posts nothing to resultVal.
+        if(result.data is OptionResponse) resultVal.postValue(result.data)
+    }
+    else if (result is ApiResult.BAD) {
+        model.bad.postValue(result.data as ErrorResponse);
+    }
+    else if (result is ApiResult.ERROR) {
+        model.error.postValue(result.error);
+    }
+    else if (result is ApiResult.UNAUTHORIZED) {
+        model.unauthorized.postValue(result.error);
+    }
+
+    model.progressBar.postValue(false)
+
 }

@@ -160,7 +160,7 @@ class ProcessViewModel : AbstractViewModel() {
     val processSignResponse: MutableLiveData<ProcessSignResponse> = MutableLiveData()
     fun getProcessSign(token: String, idApplication: Int) = scope.launch {
         progressBar.postValue(true)
-        when (val result = apiManager.getProcessSign(token, idApplication)) {
+        when (val result = apiManager.processSign(token, idApplication)) {
             is ApiResult.SUCCESS -> {
                 if (result.data is ProcessSignResponse)
                     processSignResponse.postValue(result.data)
@@ -256,7 +256,7 @@ class ProcessViewModel : AbstractViewModel() {
         progressBar.postValue(true)
         // The send option id picks the delivery option and is expected to come from
         // sendOptionsResponse.
-        when (val result = apiManager.resendProcessCreditHistory(
+        when (val result = apiManager.resendUrlProcessCreditHistory(
             token,
             idProcessCreditHistory,
             idSendOption
@@ -282,7 +282,7 @@ class ProcessViewModel : AbstractViewModel() {
         idSendOption: Int
     ) = scope.launch {
         progressBar.postValue(true)
-        when (val result = apiManager.resendProcessSign(
+        when (val result = apiManager.resendUrlProcessSign(
             token,
             idProcessSign,
             idSendOption

@@ -20,7 +20,7 @@ suspend fun ApplicationFormViewModel.productTypeRequest(
     // through to the reset below.
     vm.progressBar.postValue(true)
 
-    when (val response: ApiResult = disp.apiManager.productType(bearerToken)) {
+    when (val response: ApiResult<*> = disp.apiManager.productType(bearerToken)) {
         is ApiResult.SUCCESS -> {
             if (response.data is ProductTypeResponse) {
                 live.postValue(response.data)

@@ -26,10 +26,10 @@ suspend inline fun TransactionalProfileViewModel.requestRelationship(
         model.bad.postValue(result.data as ErrorResponse);
     }
     else if (result is ApiResult.ERROR) {
-        model.error.postValue(result.Error);
+        model.error.postValue(result.error);
     }
     else if (result is ApiResult.UNAUTHORIZED) {
-        model.unauthorized.postValue(result.Error);
+        model.unauthorized.postValue(result.error);
     }
 
     model.progressBar.postValue(false)

@@ -19,7 +19,7 @@ suspend fun ApplicationFormViewModel.sepomexRequest(
     vm.progressBar.postValue(true)
 
     // An Int zipcode holds no leading zeros, so 01000 arrives here as 1000.
-    when (val response: ApiResult = disp.apiManager.sepomex(bearerToken, zipcode)) {
+    when (val response: ApiResult<*> = disp.apiManager.sepomex(bearerToken, zipcode)) {
         is ApiResult.SUCCESS -> {
             if (response.data is SepomexResponse) {
                 live.postValue(response.data)

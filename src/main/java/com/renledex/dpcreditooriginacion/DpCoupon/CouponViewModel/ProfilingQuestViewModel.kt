@@ -27,7 +27,7 @@ class ProfilingQuestViewModel: AbstractViewModel(){
         progressBar.postValue(true)
         // A SUCCESS whose data is not an OptionResponse posts nothing, so observers see only the
         // progress flag cleared.
-        when(val result = apiManager.option(sessionToken= token)){
+        when(val result = apiManager.option(token = token)){
             is ApiResult.SUCCESS -> (result.data as? OptionResponse)?.let { response ->
                 optionResponse.postValue(response)
             }
@@ -44,7 +44,7 @@ class ProfilingQuestViewModel: AbstractViewModel(){
 
     fun createProfilingQuest(token:String, profilingQuestRequest: ProfilingQuestRequest): Job = scope.launch {
         progressBar.postValue(true)
-        when(val result = apiManager.createProfilingQuest(sessionToken= token, profilingQuestRequest = profilingQuestRequest)){
+        when(val result = apiManager.createProfilingQuest(token = token, profilingQuestRequest = profilingQuestRequest)){
             is ApiResult.SUCCESS -> (result.data as? GeneralResponse)?.let { response ->
                 profilingQuestResponse.postValue(response)
             }
@@ -60,7 +60,7 @@ class ProfilingQuestViewModel: AbstractViewModel(){
 
     fun getProfilingQuest(token: String,idApplication:Int): Job = scope.launch {
         progressBar.postValue(true)
-        when(val result = apiManager.getProfilingQuest(sessionToken= token, idApplication = idApplication)){
+        when(val result = apiManager.getProfilingQuest(token = token, idApplication = idApplication)){
             is ApiResult.SUCCESS -> (result.data as? ProfilingQuestResponse)?.let { response ->
                 getProfilingQuestResponse.postValue(response)
             }
