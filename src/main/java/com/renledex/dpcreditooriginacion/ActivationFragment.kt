@@ -47,7 +47,7 @@ class ActivationFragment: AbstractFragment<MainViewModel, FragmentActivationBind
         (viewModel as MainViewModel).activationsResponse.observe(viewLifecycleOwner){
             // A null result leaves the list already shown unchanged.
             it.result?.let{
-                adapter.setDataList(it)
+                adapter.dataList = it
             }
         }
         super.setUpObservers()

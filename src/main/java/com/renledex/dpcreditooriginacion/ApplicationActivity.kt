@@ -48,7 +48,7 @@ class ApplicationActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSwipeRefresh(binding.swipeRefresh)
+        swipeRefresh = binding.swipeRefresh
         // Falls back to 0 when the extra is missing, and 0 is then sent in every request.
         idApplication = intent.getIntExtra("idApplication", 0)
         setUpServices()
@@ -258,7 +258,7 @@ class ApplicationActivity :
                             viewModel.finantialProduct(token, idApplication)
                         }
                     }
-                    identityAdapter.setDataList(complements)
+                    identityAdapter.dataList = complements
                     // The divider is hidden when either list is empty. A null list leaves it as it
                     // is.
                     if (complements.isEmpty()) {
@@ -266,7 +266,7 @@ class ApplicationActivity :
                     }
                 }
                 result.processes?.let { processes ->
-                    profilingAdapter.setDataList(processes)
+                    profilingAdapter.dataList = processes
                     if (processes.isEmpty()) {
                         binding.lnDividerLine.visibility = View.GONE
                     }
@@ -318,7 +318,7 @@ class ApplicationActivity :
                 // list is left unchanged. Position 0 then holds a "select option" entry with id 0.
                 val items = ArrayList(results)
                 items.add(0, CancellationReasonItem(0, getString(R.string.select_option)))
-                cancellationReasonAdapter.setDataset(items)
+                cancellationReasonAdapter.dataset = items
                 cancellationReasonAdapter.notifyDataSetChanged()
             }
         }
@@ -330,7 +330,7 @@ class ApplicationActivity :
                 // as for the cancellation reasons.
                 val items = ArrayList(results)
                 items.add(0, FinantialProductItem(0, getString(R.string.select_option)))
-                financialProductAdapter.setDataset(items)
+                financialProductAdapter.dataset = items
                 financialProductAdapter.notifyDataSetChanged()
             }
         }

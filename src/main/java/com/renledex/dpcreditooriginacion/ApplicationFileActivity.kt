@@ -140,7 +140,7 @@ class ApplicationFileActivity : AbstractActivity<ApplicationFileViewModel, Activ
                     // A placeholder with id 0 goes at index 0, so the real subtypes start at index
                     // 1 in the dropdown.
                     list.add(0, FileSubtypeItem(0, getString(R.string.select_option)))
-                    fileSubTypeAdapter.setDataset(list)
+                    fileSubTypeAdapter.dataset = list
                     fileSubTypeAdapter.notifyDataSetChanged()
                 }
                 // The dialog opens even when result is null, and then shows the previous dataset.
@@ -156,7 +156,7 @@ class ApplicationFileActivity : AbstractActivity<ApplicationFileViewModel, Activ
             }
             applicationFileResponse.observe(this@ApplicationFileActivity) {
                 it.result?.let { response ->
-                    adapter.setDataList(response)
+                    adapter.dataList = response
                 }
             }
             guaranteeFileSubtypeResponse.observe(this@ApplicationFileActivity) {
@@ -166,7 +166,7 @@ class ApplicationFileActivity : AbstractActivity<ApplicationFileViewModel, Activ
                     // branch.
                     val list = ArrayList(response)
                     list.add(0, FileSubtypeItem(0, getString(R.string.select_option)))
-                    fileSubTypeAdapter.setDataset(list)
+                    fileSubTypeAdapter.dataset = list
                     fileSubTypeAdapter.notifyDataSetChanged()
                 }
                 dialog.documentSubType(fileSubTypeAdapter) { item ->
@@ -182,7 +182,7 @@ class ApplicationFileActivity : AbstractActivity<ApplicationFileViewModel, Activ
             }
             getGuaranteeFileResponse.observe(this@ApplicationFileActivity) {
                 it.result?.let { response ->
-                    adapter.setDataList(response)
+                    adapter.dataList = response
                 }
             }
         }

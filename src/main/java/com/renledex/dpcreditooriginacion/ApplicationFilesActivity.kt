@@ -30,7 +30,7 @@ class ApplicationFilesActivity: AbstractActivity<ApplicationFilesViewModel, Acti
     private lateinit var fileSubTypeAdapter: SpinnerAdapter<FileSubtypeItem>
     private var fileSubTypeData = arrayListOf<FileSubtypeItem>()
     private val adapter by lazy {
-        ApplicationFilesAdapter(isProductCreditCard())
+        ApplicationFilesAdapter(isProductCreditCard)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class ApplicationFilesActivity: AbstractActivity<ApplicationFilesViewModel, Acti
     override fun setUpObservers() {
         viewModel.applicationFilesResponse.observe(this) {
             it.result?.let { it1 ->
-                adapter.setDataList(it1)
+                adapter.dataList = it1
             }
         }
 
@@ -129,11 +129,11 @@ class ApplicationFilesActivity: AbstractActivity<ApplicationFilesViewModel, Acti
             it.result?.let { it1 ->
                 fileSubTypeAdapter.notifyDataSetInvalidated()
                 // The response list is copied so the placeholder insert leaves it unchanged.
-                val data: MutableList<FileSubtypeItem> = ArrayList(it1)
+                val data: ArrayList<FileSubtypeItem> = ArrayList(it1)
                 // The placeholder sits at position 0 with id 0, so the dropdown opens on "select
                 // option" rather than a real subtype.
                 data.add(0, FileSubtypeItem(0, getString(R.string.select_option)))
-                fileSubTypeAdapter.setDataset(data)
+                fileSubTypeAdapter.dataset = data
                 fileSubTypeAdapter.notifyDataSetChanged()
                 // The chosen subtype id is stored before the picker opens, so the later upload
                 // uses it.
@@ -154,7 +154,7 @@ class ApplicationFilesActivity: AbstractActivity<ApplicationFilesViewModel, Acti
         // last is shown.
         viewModel.guaranteeFilesResponse.observe(this) {
             it.result?.let { it1 ->
-                adapter.setDataList(it1)
+                adapter.dataList = it1
             }
         }
 

@@ -156,14 +156,14 @@ class ApplicationFormActivity :
     var neighborhood: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSwipeRefresh(binding.swipeRefresh)
+        swipeRefresh = binding.swipeRefresh
         binding.commonToolbar.topAppBar.title = getString(R.string.applications)
         setUpSpinners()
         onRestrictCopyAndPastes()
         setUpSetOnFocusHideText()
         zipCodeValidator()
-        tvDatePicker = findViewById(R.id.tiet_birthdate)
-        btnDatePicker = findViewById(R.id.iv_calendar)
+        tvDatePicker = findViewById<TextInputEditText>(R.id.tiet_birthdate)!!
+        btnDatePicker = findViewById<ImageView>(R.id.iv_calendar)!!
 
         val myCalendar = Calendar.getInstance()
         val today = myCalendar.timeInMillis
@@ -202,7 +202,7 @@ class ApplicationFormActivity :
             bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val b = baos.toByteArray()
             val base64Photo: String = Base64.encodeToString(b, Base64.DEFAULT)
-            PhotoRequest(base64Photo = base64Photo).also { viewModel.ocr(token, it) }
+            PhotoRequest(image = base64Photo).also { viewModel.ocr(token, it) }
         }
         // With an OCR image, the lists are loaded by the ocrResponse observer instead, after it
         // has set the ids to preselect.
@@ -213,9 +213,9 @@ class ApplicationFormActivity :
         (supportFragmentManager
             .findFragmentById(R.id.address_map) as SupportMapFragment).getMapAsync(this)
 
-        // When isProductCreditCard() is false, store, additional card and employee fields are
+        // When isProductCreditCard is false, store, additional card and employee fields are
         // hidden, and branch, work team and city of birth are shown.
-        if (!isProductCreditCard()) {
+        if (!isProductCreditCard) {
             binding.tilStore.visibility = View.GONE
             binding.tilBranch.visibility = View.VISIBLE
             binding.tilWorkTeam.visibility = View.VISIBLE
@@ -327,10 +327,10 @@ class ApplicationFormActivity :
 
     private fun onRestrictCopyAndPastes() {
         // Copy and paste are blocked on both pairs, so confirmation values have to be typed again.
-        binding.tietEmail.onRestrictCopyAndPaste()
-        binding.tietConfirmEmail.onRestrictCopyAndPaste()
-        binding.tietPhoneNumber.onRestrictCopyAndPaste()
-        binding.tietConfirmPhoneNumber.onRestrictCopyAndPaste()
+        onRestrictCopyAndPaste(binding.tietEmail)
+        onRestrictCopyAndPaste(binding.tietConfirmEmail)
+        onRestrictCopyAndPaste(binding.tietPhoneNumber)
+        onRestrictCopyAndPaste(binding.tietConfirmPhoneNumber)
     }
 
     /**
@@ -411,8 +411,8 @@ class ApplicationFormActivity :
         optionAdapter = SpinnerAdapter(
             context = this,
             resource = android.R.layout.simple_spinner_dropdown_item,
-            data = optionData,
-            map = { option: OptionItem -> option.name.toString() }
+            dataset = optionData,
+            setText = { option: OptionItem -> option.name.toString() }
         )
 
         // One adapter serves two fields. Each click listener writes only its own id.
@@ -462,8 +462,8 @@ class ApplicationFormActivity :
             clGeneralInformation.visibility = View.VISIBLE
             tlForm.selectTab(tlForm.getTabAt(1))
         }
-        // The extra general-information section is shown only when isProductCreditCard() is false.
-        if (!isProductCreditCard()) {
+        // The extra general-information section is shown only when isProductCreditCard is false.
+        if (!isProductCreditCard) {
             binding.apply {
                 tilAdditionalCard.visibility = View.GONE
                 clGeneralInformationVale.visibility = View.VISIBLE
@@ -706,7 +706,7 @@ class ApplicationFormActivity :
                 binding.tietConfirmEmail.requestFocus()
                 binding.tilConfirmEmail.error = getString(R.string.email_dont_match)
                 onPersonalData()
-            } else if (!isProductCreditCard() && idWorkTeam == 0) {
+            } else if (!isProductCreditCard && idWorkTeam == 0) {
                 binding.tilWorkTeam.requestFocus()
                 binding.tilWorkTeam.error = getString(R.string.field_required)
                 onPersonalData()
@@ -960,12 +960,12 @@ class ApplicationFormActivity :
                     notifyDataSetInvalidated()
                     // A placeholder is put at index 0, so the real entries start at index 1.
                     // setDataset replaces the adapter contents.
-                    val listWithHint = data.toMutableList()
+                    val listWithHint = ArrayList(data)
                     listWithHint.add(
                         0,
                         SepomexItem(0, null, getString(R.string.select_option), null, null)
                     )
-                    setDataset(listWithHint)
+                    dataset = listWithHint
                     notifyDataSetChanged()
                 }
                 // City, state and settlement come from the first entry. The neighborhood is left
@@ -1007,11 +1007,11 @@ class ApplicationFormActivity :
             it.result?.let { data ->
                 optionAdapter.run {
                     notifyDataSetInvalidated()
-                    val listWithHit = data.toMutableList()
+                    val listWithHit = ArrayList(data)
                     // The placeholder with id 0 is shared by both fields using optionAdapter. The
                     // default additional card is looked up in the list without it.
                     listWithHit.add(0, OptionItem(0, getString(R.string.select_option)))
-                    setDataset(listWithHit)
+                    dataset = listWithHit
                     notifyDataSetChanged()
                     setDefaultValueAdditionalCard(data)
                 }
@@ -1161,8 +1161,8 @@ class ApplicationFormActivity :
         sepomexAdapter = SpinnerAdapter(
             context = this,
             resource = android.R.layout.simple_spinner_dropdown_item,
-            data = sepomexData,
-            map = { sepomex: SepomexItem -> sepomex.neighborhood.toString() }
+            dataset = sepomexData,
+            setText = { sepomex: SepomexItem -> sepomex.neighborhood.toString() }
         )
         binding.actvNeighborhood.setAdapter(sepomexAdapter)
     }
@@ -1188,33 +1188,33 @@ class ApplicationFormActivity :
         binding.tilAntiquityMonths.error = null
         val applicationItem = ApplicationItem(
             idCreditType = creditType,
-            name = binding.tietName.text.toString().trim().uppercase(Locale.getDefault()),
-            middleName = binding.tietMiddleName.text.toString().trim().uppercase(Locale.getDefault()),
-            lastName = binding.tietLastName.text.toString().trim().uppercase(Locale.getDefault()),
-            secondLastName = binding.tietSecondLastName.text.toString().trim().uppercase(Locale.getDefault()),
-            idGender = idGender,
-            birthdate = binding.tietBirthdate.text.toString().uppercase(Locale.getDefault()),
-            idState = idState,
-            email = emailText,
-            idNationality = idNationality,
-            idCountry = idCountry,
-            idMaritalStatus = idMaritalStatus,
-            rfc = binding.tietRfc.text.toString().uppercase(Locale.getDefault()),
-            curp = binding.tietCurp.text.toString().uppercase(Locale.getDefault()),
-            cellNumber = cellNumberText,
             phoneNumber = binding.tietHomePhone.text.toString().uppercase(Locale.getDefault()),
             extension = binding.tietExtension.text.toString().uppercase(Locale.getDefault()),
-            employee = idEmployee,
+            isEmployee = idEmployee,
             employeeNumber = binding.tietEmployeeNumber.text.toString().uppercase(Locale.getDefault()),
             productType = idProductType,
             yearsSeniority = binding.tietAntiquityYears.text.toString().toIntOrNull(),
             monthsSeniority = binding.tietAntiquityMonths.text.toString().toIntOrNull(),
             deliveryMethod = idDeliveryMethod,
-
-            )
-        // Product-specific fields: store and additional card when isProductCreditCard() is true,
+        ).also {
+            it.name = binding.tietName.text.toString().trim().uppercase(Locale.getDefault())
+            it.middleName = binding.tietMiddleName.text.toString().trim().uppercase(Locale.getDefault())
+            it.lastName = binding.tietLastName.text.toString().trim().uppercase(Locale.getDefault())
+            it.secondLastName = binding.tietSecondLastName.text.toString().trim().uppercase(Locale.getDefault())
+            it.idGender = idGender
+            it.birthdate = binding.tietBirthdate.text.toString().uppercase(Locale.getDefault())
+            it.idState = idState
+            it.email = emailText
+            it.idNationality = idNationality
+            it.idCountry = idCountry
+            it.idMaritalStatus = idMaritalStatus
+            it.rfc = binding.tietRfc.text.toString().uppercase(Locale.getDefault())
+            it.curp = binding.tietCurp.text.toString().uppercase(Locale.getDefault())
+            it.cellNumber = cellNumberText
+        }
+        // Product-specific fields: store and additional card when isProductCreditCard is true,
         // otherwise branch, work team, how-found-out, city of birth and taxpayer type.
-        if (isProductCreditCard()) {
+        if (isProductCreditCard) {
             applicationItem.additionalCard = idAdditionalCard
             applicationItem.idStore = idStore
         } else {
@@ -1241,7 +1241,7 @@ class ApplicationFormActivity :
 
         ApplicationRequest(applicationItem, addressItem).also { viewModel.createApplication(token, it) }
         // Disabled after the request is sent, so a second tap does not send a second request.
-        disableSaveButton(binding.btnSave)
+        binding.btnSave.disableSaveButton()
     }
 
     private fun zipCodeValidator(): TextWatcher {

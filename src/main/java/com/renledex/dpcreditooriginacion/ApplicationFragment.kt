@@ -50,7 +50,7 @@ class ApplicationFragment: AbstractFragment<MainViewModel, FragmentApplicationBi
             // twice when the view is recreated.
             applicationResponse.observe(viewLifecycleOwner){
                 // A response with a null result keeps the list already shown.
-                it.result?.let { d -> adapter.setDataList(d) }
+                it.result?.let { d -> adapter.dataList = d }
             }
         }
 

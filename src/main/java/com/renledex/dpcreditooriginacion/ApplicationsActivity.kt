@@ -119,15 +119,15 @@ class ApplicationsActivity: AbstractActivity<ApplicationsViewModel, ActivityAppl
             // All three responses fill the same adapter, so the response that arrives last is the
             // one shown. A null result keeps the current list.
             cancelledApplicationsResponse.observe(this@ApplicationsActivity) {
-                it.result?.let { d -> adapter.setDataList(d) }
+                it?.result?.let { d -> adapter.dataList = d }
             }
 
             rejectedRequestResponse.observe(this@ApplicationsActivity) {
-                it.result?.let { d -> adapter.setDataList(d) }
+                it?.result?.let { d -> adapter.dataList = d }
             }
 
             activatedApplicationResponse.observe(this@ApplicationsActivity) {
-                it.result?.let { d -> adapter.setDataList(d) }
+                it?.result?.let { d -> adapter.dataList = d }
             }
 
         }

@@ -47,7 +47,7 @@ class AuthorizationFragment: AbstractFragment<MainViewModel, FragmentAuthorizati
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed. A
             // null result leaves the list unchanged.
             authorizationsResponse.observe(viewLifecycleOwner){
-                it.result?.let { d -> adapter.setDataList(d) }
+                it.result?.let { d -> adapter.dataList = d }
             }
         }
 

@@ -35,7 +35,7 @@ class CancelledApplicationFragment: AbstractFragment<MainViewModel, FragmentForm
         // Tied to viewLifecycleOwner, so the observer ends with the view. A null result keeps the
         // list already shown.
         viewModel.cancelledApplicationsResponse.observe(viewLifecycleOwner){
-            it.result?.let { d -> adapter.setDataList(d) }
+            it.result?.let { d -> adapter.dataList = d }
         }
 
         super.setUpObservers()

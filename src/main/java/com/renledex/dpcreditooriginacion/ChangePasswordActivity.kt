@@ -65,7 +65,7 @@ class ChangePasswordActivity : AbstractActivity<ChangePasswordViewModel,Activity
 
         viewModel.changePasswordResponse.observe(this){
             // A null result shows nothing and leaves the screen open, so the user can try again.
-            it.result?.let {
+            it?.result?.let {
                 Toast.makeText(this,it,Toast.LENGTH_SHORT).show()
                 finish()
             }

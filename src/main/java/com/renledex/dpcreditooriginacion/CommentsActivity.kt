@@ -45,7 +45,7 @@ class CommentsActivity : AbstractActivity<CommentsViewModel,ActivityCommentsBind
         viewModel.commentResponse.observe(this){
             // A null result keeps the list as it was.
             it.result?.let {list ->
-                adapter.setDataList(list)
+                adapter.dataList = list
             }
         }
     }

@@ -305,7 +305,7 @@ class DocumentCaptureActivity :
         )
         viewModel.createGuaranteeProcessIne(token, request)
         // Only the guarantee path disables the save button after sending.
-        disableSaveButton(binding.btnSave)
+        binding.btnSave.disableSaveButton()
     }
 
     private fun setUpImagePicker() {

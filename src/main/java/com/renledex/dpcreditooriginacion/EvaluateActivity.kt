@@ -21,7 +21,7 @@ class EvaluateActivity : AbstractActivity<EvaluateViewModel, ActivityEvaluateBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSwipeRefresh(binding.swipeRefresh)
+        swipeRefresh = binding.swipeRefresh
         binding.commonToolbar.topAppBar.title = getString(R.string.credit_profile)
 
         // Defaults to 0 when the extra is missing. It is passed to every request and to whichever
@@ -36,14 +36,14 @@ class EvaluateActivity : AbstractActivity<EvaluateViewModel, ActivityEvaluateBin
 
     override fun setUpObservers() {
         viewModel.creditProfileResponse.observe(this) { response ->
-            response.result?.let { adapter.setDataList(it) }
+            response.result?.let { adapter.dataList = it }
         }
         viewModel.evaluateResponse.observe(this) { response ->
             response.result?.let {
                 Toast.makeText(this, it, Toast.LENGTH_LONG).show()
                 // Card products continue to ApplicationActivity and others to the coupon flow.
                 // finish() keeps this screen off the back stack.
-                if (!isProductCreditCard()) {
+                if (!isProductCreditCard) {
                     val intent = Intent(this, CouponApplicationActivity::class.java)
                     intent.putExtra("idApplication", idApplication)
                     startActivity(intent)
@@ -80,7 +80,7 @@ class EvaluateActivity : AbstractActivity<EvaluateViewModel, ActivityEvaluateBin
             // Goes back by explicitly starting the matching profiling screen instead of popping
             // the stack. Card products return to ProfilingActivity, others to
             // CouponProfilingActivity.
-            val intent = if(isProductCreditCard()) {
+            val intent = if(isProductCreditCard) {
                 Intent(this, ProfilingActivity::class.java)
             } else {
                 Intent(this, CouponProfilingActivity::class.java)
@@ -99,7 +99,7 @@ class EvaluateActivity : AbstractActivity<EvaluateViewModel, ActivityEvaluateBin
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val intent = if(isProductCreditCard()) {
+            val intent = if(isProductCreditCard) {
                 Intent(this, ProfilingActivity::class.java)
             } else {
                 Intent(this, CouponProfilingActivity::class.java)

@@ -120,7 +120,7 @@ class FileMultipleActivity : AbstractActivity<FileMultipleViewModel, ActivityFil
                 val item = ArrayList(optionItems)
                 // Id 0 marks the placeholder entry at the top of the list.
                 item.add(0, OptionItem(0, getString(R.string.select_option)))
-                optionAdapter.setDataset(item)
+                optionAdapter.dataset = item
                 optionAdapter.notifyDataSetChanged()
                 // A new dialog opens each time an options response arrives.
                 dialog.guaranteedDocumentDialog(getString(R.string.guaranteed_document), optionAdapter) { id ->
@@ -175,9 +175,9 @@ class FileMultipleActivity : AbstractActivity<FileMultipleViewModel, ActivityFil
             } else {
                 fileName.toString()
             }
-        filesList[fileLabel] = Base64FileItem(abstractFileUri?.let { encoded(it) })
+        filesList[fileLabel] = Base64FileItem(abstractFileUri?.let { it.encoded() })
         adapterList[fileLabel] = FileItem(fileLabel, abstractFileUri, filesList.size)
-        adapter.setDataList(adapterList.values.toList())
+        adapter.dataList = adapterList.values.toList()
         adapter.notifyDataSetChanged()
     }
 

@@ -103,7 +103,7 @@ class FileSimpleActivity : AbstractActivity<FileSimpleViewModel, ActivityFileSim
             this@FileSimpleActivity,
             android.R.layout.simple_spinner_dropdown_item,
             optionData,
-            getData = {
+            setText = {
                 it.name.toString()
             }
         )
@@ -240,13 +240,13 @@ class FileSimpleActivity : AbstractActivity<FileSimpleViewModel, ActivityFileSim
                 // idGuaranteedDocument.
                 list.add(0, OptionItem(0, getString(R.string.select_option)))
 
-                optionAdapter.setDataset(list)
+                optionAdapter.dataset = list
                 optionAdapter.notifyDataSetChanged()
 
                 dialog.guaranteedDocumentDialog(
                     getString(R.string.guaranteed_document),
                     optionAdapter,
-                    getIdGuaranteedDocument = {
+                    onAccept = {
                         idGuaranteedDocument = it
                         createFile()
                     }
@@ -310,7 +310,7 @@ class FileSimpleActivity : AbstractActivity<FileSimpleViewModel, ActivityFileSim
 
         val request = ApplicationFileRequest(
             idFileSubtype = idFileSubtype,
-            fileSources = list,
+            files = list,
             idApplication = idApplication,
             idFileType = idFileType,
             idGuaranteedDocument = idGuaranteedDocument, //Document Id, 0 document ¨by defect¨

@@ -48,7 +48,7 @@ class FormalizationFragment : AbstractFragment<MainViewModel, FragmentFormalizat
             response.result?.let {
                 // Each non-null result replaces the whole list; a null result leaves the previous
                 // list shown.
-                adapter.setDataList(it)
+                adapter.dataList = it
             }
         }
 

@@ -29,7 +29,7 @@ class GuaranteeActivity : AbstractActivity<GuaranteeViewModel, ActivityGuarantee
         if (result.resultCode == RESULT_OK){
             // Only RESULT_OK reloads here. A cancelled child screen leaves the list as is until
             // onResume runs.
-            getViewModel().getGuarantees(getToken(), idApplication)
+            viewModel.getGuarantees(token, idApplication)
         }
     }
 
@@ -37,7 +37,7 @@ class GuaranteeActivity : AbstractActivity<GuaranteeViewModel, ActivityGuarantee
         super.onCreate(savedInstanceState)
 
         val swipeRefresh = this.binding.swipeRefresh
-        setSwipeRefresh(swipeRefresh)
+        this.swipeRefresh = swipeRefresh
 
         binding.commonToolbar.topAppBar.title = getString(R.string.guarantees)
         // A missing extra yields 0, and that 0 is then sent with every request.
@@ -49,14 +49,14 @@ class GuaranteeActivity : AbstractActivity<GuaranteeViewModel, ActivityGuarantee
     }
 
     fun getGuarantees(){
-        getViewModel().getGuarantees(getToken(), idApplication)
+        viewModel.getGuarantees(token, idApplication)
     }
 
     override fun setupListeners() {
 
 
         binding.swipeRefresh.setOnRefreshListener {
-           getViewModel().getGuarantees(getToken(), idApplication)
+           viewModel.getGuarantees(token, idApplication)
         }
 
         binding.btnNew.setOnClickListener {
@@ -78,16 +78,16 @@ class GuaranteeActivity : AbstractActivity<GuaranteeViewModel, ActivityGuarantee
     }
 
     override fun setUpObservers() {
-        getViewModel().guaranteeResponse.observe(this, Observer { response ->
+        viewModel.guaranteeResponse.observe(this, Observer { response ->
             val guarantees = response.result
             guarantees?.let {
-                adapter.setDataList(it)
+                adapter.dataList = it
                 // Attaching to the same RecyclerView again does nothing, so repeated responses
                 // keep a single swipe handler.
                 touchHelper.attachToRecyclerView(binding.rv)
             }
         })
-        getViewModel().deleteGuaranteeResponse.observe(this, Observer { response ->
+        viewModel.deleteGuaranteeResponse.observe(this, Observer { response ->
             val result = response.result
             // A null result shows nothing and keeps the current list. Otherwise the message is
             // shown and the list reloaded.
@@ -106,7 +106,7 @@ class GuaranteeActivity : AbstractActivity<GuaranteeViewModel, ActivityGuarantee
                 val item = adapter.getItem(viewHolder.absoluteAdapterPosition)
                 val message = getString(R.string.delete_guarantee)
                 // Cancelling reloads the list so the swiped-away row is drawn again.
-                getDialog().deleteGuaranteeDialog(message , { deleteCoupon(item) } , {getGuarantees()})
+                dialog.deleteGuaranteeDialog(message , { deleteCoupon(item) } , {getGuarantees()})
             }
         }
     }
@@ -127,7 +127,7 @@ class GuaranteeActivity : AbstractActivity<GuaranteeViewModel, ActivityGuarantee
                 // A guarantee without an id sends no delete request.
                 idGuarantee?.let {
                     val idCoupon = it.toInt()
-                    getViewModel().deleteGuarantee(getToken(), idGuarantee)
+                    viewModel.deleteGuarantee(token, idGuarantee)
                 }
             }
         }

@@ -23,7 +23,7 @@ class GuaranteeDetail : AbstractActivity<GuaranteeDetailViewModel, ActivityGuara
     }
 
     private fun getGuaranteeDetail(){
-        getViewModel().guaranteeDetail(getToken(), idGuarantee)
+        viewModel.guaranteeDetail(token, idGuarantee)
 
     }
     private fun getExtras(){
@@ -92,7 +92,7 @@ class GuaranteeDetail : AbstractActivity<GuaranteeDetailViewModel, ActivityGuara
 
     override fun setUpObservers() {
         super.setUpObservers()
-        getViewModel().guaranteeDetailResponse.observe(this, Observer { response ->
+        viewModel.guaranteeDetailResponse.observe(this, Observer { response ->
             var result = response.result
             // A null result leaves every field as it was.
             result?.let {

@@ -142,7 +142,7 @@ class GuaranteeFormActivity :
     private fun setUpCreditTypeFields() {
         // The house phone is only ever made visible here. For credit card products it keeps the
         // layout's visibility, but saveGuarantee still reads its text.
-        if (!isProductCreditCard()) {
+        if (!isProductCreditCard) {
             binding.tilHousePhoneGuarantee.visibility = View.VISIBLE
         }
     }
@@ -359,64 +359,64 @@ class GuaranteeFormActivity :
             // Each dropdown needs both visible text and a non-zero id. Typing text without picking
             // an item from the list leaves the id at 0, so the check fails.
             binding.actvRelationship.text.isNullOrEmpty() || idRelationship == 0 -> {
-                TextValidator.setFieldError(binding.actvRelationship)
+                with(TextValidator) { binding.actvRelationship.setFieldError() }
             }
             binding.tietName.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietName)
+                with(TextValidator) { binding.tietName.setFieldError() }
             }
             binding.tietLastName.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietLastName)
+                with(TextValidator) { binding.tietLastName.setFieldError() }
             }
             binding.actvGender.text.isNullOrEmpty() || idGender == 0 -> {
-                TextValidator.setFieldError(binding.actvGender)
+                with(TextValidator) { binding.actvGender.setFieldError() }
             }
             binding.tietBirthdate.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietBirthdate)
+                with(TextValidator) { binding.tietBirthdate.setFieldError() }
             }
             binding.tietCurp.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietCurp)
+                with(TextValidator) { binding.tietCurp.setFieldError() }
             }
             binding.actvMaritalStatus.text.isNullOrEmpty() || idMaritalStatus == 0 -> {
-                TextValidator.setFieldError(binding.actvMaritalStatus)
+                with(TextValidator) { binding.actvMaritalStatus.setFieldError() }
             }
             binding.tietEmail.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietEmail)
+                with(TextValidator) { binding.tietEmail.setFieldError() }
             }
             binding.actvCountry.text.isNullOrEmpty() || idCountry == 0 -> {
-                TextValidator.setFieldError(binding.actvCountry)
+                with(TextValidator) { binding.actvCountry.setFieldError() }
             }
             binding.actvNationality.text.isNullOrEmpty() || idNationality == 0 -> {
-                TextValidator.setFieldError(binding.actvNationality)
+                with(TextValidator) { binding.actvNationality.setFieldError() }
             }
             binding.actvState.text.isNullOrEmpty() || idState == 0 -> {
-                TextValidator.setFieldError(binding.actvState)
+                with(TextValidator) { binding.actvState.setFieldError() }
             }
             binding.tietPhoneNumber.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietPhoneNumber)
+                with(TextValidator) { binding.tietPhoneNumber.setFieldError() }
             }
             binding.tietStreet.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietStreet)
+                with(TextValidator) { binding.tietStreet.setFieldError() }
             }
             binding.tietHouseNumber.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietHouseNumber)
+                with(TextValidator) { binding.tietHouseNumber.setFieldError() }
             }
             binding.tietZipcode.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietZipcode)
+                with(TextValidator) { binding.tietZipcode.setFieldError() }
             }
             binding.tietSettlement.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietSettlement)
+                with(TextValidator) { binding.tietSettlement.setFieldError() }
             }
             binding.tietCity.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietCity)
+                with(TextValidator) { binding.tietCity.setFieldError() }
             }
             binding.tietStateLocation.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietStateLocation)
+                with(TextValidator) { binding.tietStateLocation.setFieldError() }
             }
             binding.tietDomicileYears.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietDomicileYears)
+                with(TextValidator) { binding.tietDomicileYears.setFieldError() }
             }
             binding.tietDomicileMonths.text.isNullOrEmpty() -> {
-                TextValidator.setFieldError(binding.tietDomicileMonths)
+                with(TextValidator) { binding.tietDomicileMonths.setFieldError() }
             }
             else -> true
         }

@@ -77,7 +77,7 @@ class GuaranteeProcessCurpActivity : AbstractActivity<GuaranteeCurpViewModel,Act
         viewModel.guaranteeProcessCurpResponse.observe(this){
             it.result?.apply {
                 process?.let {l->
-                    adapter.setDataList(l)
+                    adapter.dataList = l
                 }
                 // A null canCreate leaves the button's visibility unchanged.
                 canCreate?.let {
@@ -110,7 +110,7 @@ class GuaranteeProcessCurpActivity : AbstractActivity<GuaranteeCurpViewModel,Act
         // returns at once, so runBlocking does not wait for the request, and the clear happens
         // immediately.
         abstractFileUri?.let {
-         val s =  encoded(it)
+         val s =  it.encoded()
             runBlocking {
                 uploadCurp(s)
                 abstractFileUri = null

@@ -69,7 +69,7 @@ class GuaranteeProcessIneActivity : AbstractActivity<GuaranteeProcessIneViewMode
         viewModel.guaranteeProcessIneResponse.observe(this) {
             it.result?.apply {
                 process?.let {l->
-                    adapter.setDataList(l)
+                    adapter.dataList = l
                 }
 
                 // Unlike a true value, a null canCreate hides the button.

@@ -63,14 +63,14 @@ class LaborDataActivity :
                 binding.clLabordata.visibility = View.VISIBLE
                 binding.clFormAddress.visibility = View.GONE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(0))
-                TextValidator.setFieldError(binding.tietCompany)
+                with(TextValidator) { binding.tietCompany.setFieldError() }
             }
 
             binding.tietAntiquity.text.isNullOrEmpty() -> {
                 binding.clLabordata.visibility = View.VISIBLE
                 binding.clFormAddress.visibility = View.GONE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(0))
-                TextValidator.setFieldError(binding.tietAntiquity)
+                with(TextValidator) { binding.tietAntiquity.setFieldError() }
             }
 
 
@@ -78,14 +78,14 @@ class LaborDataActivity :
                 binding.clLabordata.visibility = View.VISIBLE
                 binding.clFormAddress.visibility = View.GONE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(0))
-                TextValidator.setFieldError(binding.tietMonthsSeniority)
+                with(TextValidator) { binding.tietMonthsSeniority.setFieldError() }
             }
 
             binding.tietPhone.text.isNullOrEmpty() -> {
                 binding.clLabordata.visibility = View.VISIBLE
                 binding.clFormAddress.visibility = View.GONE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(0))
-                TextValidator.setFieldError(binding.tietPhone)
+                with(TextValidator) { binding.tietPhone.setFieldError() }
             }
 
             // Text alone is not enough here. The placeholder item and the initial value both have
@@ -94,49 +94,49 @@ class LaborDataActivity :
                 binding.clLabordata.visibility = View.VISIBLE
                 binding.clFormAddress.visibility = View.GONE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(0))
-                TextValidator.setFieldError(binding.actvBusinessActivity)
+                with(TextValidator) { binding.actvBusinessActivity.setFieldError() }
             }
 
             binding.tietStreet.text.isNullOrEmpty() -> {
                 binding.clFormAddress.visibility = View.VISIBLE
                 binding.clLabordata.visibility = View.GONE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(1))
-                TextValidator.setFieldError(binding.tietStreet)
+                with(TextValidator) { binding.tietStreet.setFieldError() }
             }
 
             binding.tietHouseNumber.text.isNullOrEmpty() -> {
                 binding.clLabordata.visibility = View.GONE
                 binding.clFormAddress.visibility = View.VISIBLE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(1))
-                TextValidator.setFieldError(binding.tietHouseNumber)
+                with(TextValidator) { binding.tietHouseNumber.setFieldError() }
             }
 
             binding.tietZipcode.text.isNullOrEmpty() -> {
                 binding.clLabordata.visibility = View.GONE
                 binding.clFormAddress.visibility = View.VISIBLE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(1))
-                TextValidator.setFieldError(binding.tietZipcode)
+                with(TextValidator) { binding.tietZipcode.setFieldError() }
             }
 
             binding.tietSettlement.text.isNullOrEmpty() -> {
                 binding.clLabordata.visibility = View.GONE
                 binding.clFormAddress.visibility = View.VISIBLE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(1))
-                TextValidator.setFieldError(binding.tietSettlement)
+                with(TextValidator) { binding.tietSettlement.setFieldError() }
             }
 
             binding.tietCity.text.isNullOrEmpty() -> {
                 binding.clLabordata.visibility = View.GONE
                 binding.clFormAddress.visibility = View.VISIBLE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(1))
-                TextValidator.setFieldError(binding.tietCity)
+                with(TextValidator) { binding.tietCity.setFieldError() }
             }
 
             binding.tietStateLocation.text.isNullOrEmpty() -> {
                 binding.clLabordata.visibility = View.GONE
                 binding.clFormAddress.visibility = View.VISIBLE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(1))
-                TextValidator.setFieldError(binding.tietStateLocation)
+                with(TextValidator) { binding.tietStateLocation.setFieldError() }
             }
 
             // The neighborhood counts as unset only while its text equals the placeholder. The
@@ -146,7 +146,7 @@ class LaborDataActivity :
                 binding.clFormAddress.visibility = View.VISIBLE
                 binding.clLabordata.visibility = View.GONE
                 binding.tlForm.selectTab(binding.tlForm.getTabAt(1))
-                TextValidator.setFieldError(binding.actvNeighborhood)
+                with(TextValidator) { binding.actvNeighborhood.setFieldError() }
             }
 
             // A months value above 11 is rejected, so "12" fails and "11" passes. A non-numeric

@@ -30,7 +30,7 @@ class LoginActivity: AbstractActivity<LoginViewModel, ActivityLoginBinding>(Logi
             if (token != null) {
                 val rememberMe = binding.smRemember.isChecked
 
-                val sharedPref = getSharedPreferences()
+                val sharedPref = sharedPreferences
                 val editor = sharedPref.edit()
                 // Clearing first drops every key left by an earlier session, so only this login's
                 // token and remember-me flag remain.
@@ -42,7 +42,7 @@ class LoginActivity: AbstractActivity<LoginViewModel, ActivityLoginBinding>(Logi
                 val firebaseMessaging = FirebaseMessaging.getInstance()
                 // The push token arrives asynchronously. Navigation waits for registerResponse, so
                 // if this fetch fails or yields null, the user stays on the login screen.
-                firebaseMessaging.getToken().addOnSuccessListener {
+                firebaseMessaging.token.addOnSuccessListener {
                     if (it != null) {
                         val request = RegisterRequest(it)
                         viewModel.register(token, request)
@@ -60,10 +60,10 @@ class LoginActivity: AbstractActivity<LoginViewModel, ActivityLoginBinding>(Logi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getToken().let {
+        token.let {
             // The login form is skipped only when a non-blank token exists and remember-me was
             // switched on.
-            if (it.isNotBlank() && getSharedPreferences().getBoolean("REMEMBER_ME", false)){
+            if (it.isNotBlank() && sharedPreferences.getBoolean("REMEMBER_ME", false)){
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }

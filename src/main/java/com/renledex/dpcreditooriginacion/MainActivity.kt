@@ -139,10 +139,10 @@ class MainActivity : AbstractActivity<MainViewModel, ActivityMainBinding>(
     override fun setUpObservers() {
         viewModel.informationResponse.observe(this) { response ->
             response.result?.let {
-                binding.tvUsername.text = it.fullName
+                binding.tvUsername.text = it.getFullName()
 
                 it.photo?.let { image ->
-                    glideUrl(binding.civPhoto, image)
+                    binding.civPhoto.glideUrl(image)
                 }
 
                 it.coupon?.let { coupon ->
@@ -207,8 +207,8 @@ class MainActivity : AbstractActivity<MainViewModel, ActivityMainBinding>(
         // A picked image left in abstractFileUri is shown at once, then cleared so a later resume
         // does not upload it again.
         abstractFileUri?.let {
-            val photo = encoded(it)
-            glideUri(binding.civPhoto, it)
+            val photo = it.encoded()
+            binding.civPhoto.glideUri(it)
             // uploadPhoto only launches an IO coroutine and returns, so the URI is cleared before
             // the upload finishes.
             runBlocking {

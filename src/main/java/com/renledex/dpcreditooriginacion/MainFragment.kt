@@ -29,7 +29,7 @@ class MainFragment : AbstractFragment<MainViewModel, FragmentMainBinding>(
     override fun setUpListener() {
         with(binding) {
             swipeRefresh.setOnRefreshListener {
-                viewModel.information(token)
+                viewModel.information(getToken())
             }
 
             civPhoto.setOnClickListener {
@@ -57,7 +57,7 @@ class MainFragment : AbstractFragment<MainViewModel, FragmentMainBinding>(
             informationResponse.observe(viewLifecycleOwner) {
                 it.result?.let {
                     with(binding) {
-                        tvUsername.setText(it.fullName)
+                        tvUsername.setText(it.getFullName())
 
                         // A null photo leaves whatever image is already shown.
                         it.photo?.let {
@@ -81,7 +81,7 @@ class MainFragment : AbstractFragment<MainViewModel, FragmentMainBinding>(
 
                     // Reload the profile after a successful upload so the server's photo replaces
                     // the local preview.
-                    viewModel.information(token)
+                    viewModel.information(getToken())
                 }
             }
         }
@@ -94,9 +94,9 @@ class MainFragment : AbstractFragment<MainViewModel, FragmentMainBinding>(
         super.onResume()
 
         // A picked image is shown right away, then uploaded and cleared
-        abstractFileUri?.let {
+        getAbstractFileUri()?.let {
             // Encode the image before the URI is cleared below.
-            val imageEncode = it.encoded
+            val imageEncode = it.encoded()
             binding.civPhoto.glideUri(it)
 
             // The upload is only launched on an IO coroutine, so this block returns at once and
@@ -104,7 +104,7 @@ class MainFragment : AbstractFragment<MainViewModel, FragmentMainBinding>(
             // it again.
             runBlocking {
                 uploadPhoto(imageEncode)
-                abstractFileUri = null
+                setAbstractFileUri(null)
             }
         }
     }
@@ -112,7 +112,7 @@ class MainFragment : AbstractFragment<MainViewModel, FragmentMainBinding>(
     private fun uploadPhoto(imageEncode: String) {
         CoroutineScope(Dispatchers.IO).launch {
             val request = PhotoRequest(imageEncode)
-            viewModel.photo(token, request)
+            viewModel.photo(getToken(), request)
         }
     }
 }

@@ -127,7 +127,7 @@ class PersonalReferenceActivity : AbstractActivity<PersonalReferenceViewModel, A
         with(viewModel) {
             personalReferencesResponse.observe(this@PersonalReferenceActivity) {
                 it.result?.let {
-                    adapter.setDataList(it)
+                    adapter.dataList = it
                 }
             }
 

@@ -69,8 +69,8 @@ class PersonalReferenceFormActivity :
     }
 
     private fun setUpDatePicker() {
-        tvDatePicker = findViewById<TextInputEditText>(R.id.tiet_birthdate)
-        btnDatePicker = findViewById<ImageView>(R.id.iv_calendar)
+        tvDatePicker = findViewById<TextInputEditText>(R.id.tiet_birthdate)!!
+        btnDatePicker = findViewById<ImageView>(R.id.iv_calendar)!!
         // The same Calendar is reused, so reopening the dialog starts at the last picked date
         // instead of today.
         val myCalendar = Calendar.getInstance()
@@ -315,7 +315,7 @@ class PersonalReferenceFormActivity :
                     list.add(
                         0, SepomexItem(0, neighborhood = getString(R.string.select_option))
                     )
-                    setDataset(list)
+                    dataset = list
                     notifyDataSetChanged()
                 }
                 // Show the placeholder text after each lookup. The neighborhood field keeps its
@@ -400,7 +400,7 @@ class PersonalReferenceFormActivity :
     }
 
     private fun setRequiredFields() {
-        val creditType = getCreditType()
+        val creditType = creditType
         // Only the coupon credit type marks these address fields as required, and it does so only
         // through their hints.
         if (creditType == idCreditTypeCoupon) {

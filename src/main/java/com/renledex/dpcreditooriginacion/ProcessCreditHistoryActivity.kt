@@ -17,10 +17,10 @@ class ProcessCreditHistoryActivity : AbstractActivity<ProcessViewModel, Activity
     private var idApplication = 0
     private lateinit var sendOptionsAdapter: SpinnerAdapter<SendOptionsItem>
     /**
-     * Built on first access, in setUpAdapter after getExtras, so isProductCreditCard() is
+     * Built on first access, in setUpAdapter after getExtras, so isProductCreditCard is
      * evaluated then and not at construction.
      */
-    private val adapter by lazy { ProcessCreditHistoryAdapter(isProductCreditCard()) }
+    private val adapter by lazy { ProcessCreditHistoryAdapter(isProductCreditCard) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class ProcessCreditHistoryActivity : AbstractActivity<ProcessViewModel, Activity
         viewModel.processCreditHistoryResponse.observe(this) {
             it.result?.let { response ->
                 response.process?.let { data ->
-                    adapter.setDataList(data)
+                    adapter.dataList = data
                 }
                 // A null canCreate hides the button, the same as false.
                 if (response.canCreate == true)
@@ -111,7 +111,7 @@ class ProcessCreditHistoryActivity : AbstractActivity<ProcessViewModel, Activity
                 // Placeholder with id 0 at the top; e.g. 3 options from the server give 4 spinner
                 // entries.
                 options.add(0, SendOptionsItem(0, getString(R.string.select_option)))
-                sendOptionsAdapter.setDataset(options)
+                sendOptionsAdapter.dataset = options
                 sendOptionsAdapter.notifyDataSetChanged()
             }
         }

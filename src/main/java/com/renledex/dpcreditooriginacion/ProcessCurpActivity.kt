@@ -67,7 +67,7 @@ class ProcessCurpActivity : AbstractActivity<ProcessViewModel, ActivityProcessCu
         viewModel.processCurpResponse.observe(this) {
             it.result?.let { response ->
                 response.process?.let { curpProcess ->
-                    adapter.setDataList(curpProcess)
+                    adapter.dataList = curpProcess
                 }
                 // A null canCreate hides the button, the same as false.
                 if (response.canCreate == true)

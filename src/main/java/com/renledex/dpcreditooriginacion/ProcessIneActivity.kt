@@ -65,7 +65,7 @@ class ProcessIneActivity :
         viewModel.processIneResponse.observe(this) {
             it.result?.let { response ->
                 response.process?.let { process ->
-                    adapter.setDataList(process)
+                    adapter.dataList = process
                 }
                 // A null canCreate hides the button, the same as false.
                 if (response.canCreate == true) {
@@ -84,7 +84,7 @@ class ProcessIneActivity :
                 // Placeholder with id 0 at index 0 so the dialog opens on a prompt, not a real
                 // type.
                 data.add(0, IdentificationFileTypeItem(0, getString(R.string.select_option)))
-                identificationFileTypeAdapter.setDataset(data)
+                identificationFileTypeAdapter.dataset = data
                 identificationFileTypeAdapter.notifyDataSetChanged()
 
                 dialog.documentTypeDialog(

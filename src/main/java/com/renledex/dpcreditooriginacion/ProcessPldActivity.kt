@@ -70,7 +70,7 @@ class ProcessPldActivity :
         viewModel.processPldResponse.observe(this) {
             it.result?.let { response ->
                 response.process?.let { process ->
-                    adapter.setDataList(process)
+                    adapter.dataList = process
                 }
                 // A null canCreate hides the button, the same as false.
                 if (response.canCreate == true) {

@@ -99,7 +99,7 @@ class ProcessSignActivity :
         // screen.
         viewModel.processSignResponse.observe(this) {
             it.result?.let { data ->
-                adapter.setDataList(data)
+                adapter.dataList = data
             }
         }
         viewModel.sendOptionsResponse.observe(this) {
@@ -118,7 +118,7 @@ class ProcessSignActivity :
                     )
                 )
 
-                sendOptionsAdapter.setDataset(newOptionList)
+                sendOptionsAdapter.dataset = newOptionList
                 sendOptionsAdapter.notifyDataSetChanged()
             }
         }
@@ -129,7 +129,7 @@ class ProcessSignActivity :
                 // Same placeholder scheme as the send options: id 0 at index 0, ahead of the real
                 // contracts.
                 newContractList.add(0, ContractItem(0, getString(R.string.select_option)))
-                contractAdapter.setDataset(newContractList)
+                contractAdapter.dataset = newContractList
                 contractAdapter.notifyDataSetChanged()
 
             }

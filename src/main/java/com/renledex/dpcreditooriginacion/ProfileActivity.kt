@@ -53,7 +53,7 @@ class ProfileActivity : AbstractActivity<ProfileViewModel, ActivityProfileBindin
         viewModel.informationResponse.observe(this) {
             it.result?.let { information ->
 
-                binding.tvUsername.text = information.fullName
+                binding.tvUsername.text = information.getFullName()
                 // A null photo keeps whatever image is already shown.
                 information.photo?.let { photo ->
                     binding.civPhoto.glideUrl(photo)

@@ -198,7 +198,7 @@ class ProfilingActivity : AbstractActivity<ProfilingViewModel, ActivityProfiling
                 binding.tietConfirmEmail.setText(result.email)
 
                 result.processes?.let{
-                    profilingAdapter.setDataList(it)
+                    profilingAdapter.dataList = it
                     if (it.isEmpty())
                         binding.lnDividerLine.visibility = View.GONE
                 }
@@ -214,7 +214,7 @@ class ProfilingActivity : AbstractActivity<ProfilingViewModel, ActivityProfiling
                     if (it.isEmpty())
                         binding.lnDividerLine.visibility = View.GONE
 
-                    identityAdapter.setDataList(it)
+                    identityAdapter.dataList = it
                 }
 
 
@@ -237,7 +237,7 @@ class ProfilingActivity : AbstractActivity<ProfilingViewModel, ActivityProfiling
                 val list = arrayListOf<CancellationReasonItem>()
                 list.addAll(it)
                 list.add(0,CancellationReasonItem(0,getString(R.string.select_option)))
-                cancellationReasonAdapter.setDataset(list)
+                cancellationReasonAdapter.dataset = list
                 cancellationReasonAdapter.notifyDataSetChanged()
             }
         }
@@ -250,7 +250,7 @@ class ProfilingActivity : AbstractActivity<ProfilingViewModel, ActivityProfiling
                 val list = arrayListOf<FinantialProductItem>()
                 list.addAll(it)
                 list.add(0,FinantialProductItem(0,getString(R.string.select_option)))
-                financialProductAdapter.setDataset(list)
+                financialProductAdapter.dataset = list
                 financialProductAdapter.notifyDataSetChanged()
             }
         }

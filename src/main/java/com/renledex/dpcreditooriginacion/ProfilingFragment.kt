@@ -36,7 +36,7 @@ class ProfilingFragment :
      * doesn't open the form again. This runs before super.onResume().
      */
     override fun onResume() {
-        abstractFileUri?.let {
+        getAbstractFileUri()?.let {
             val intent =
                 Intent(
                     context,
@@ -45,7 +45,7 @@ class ProfilingFragment :
                     intent.putExtra("ocrPath", it.path)
                 }
             startActivity(intent)
-            abstractFileUri = null
+            setAbstractFileUri(null)
         }
         super.onResume()
     }
@@ -64,7 +64,7 @@ class ProfilingFragment :
                     // The form opens only once the dialog returns a value. If dialog is null,
                     // nothing opens, but the item still counts as selected.
                     dialog?.curp {
-                        getStartForProfileImageResult()
+                        startForProfileImageResult
                         // Here it is the value from the dialog, not the menu item.
                         intent.putExtra("curp", it)
                         profilingResult.launch(intent)
@@ -108,7 +108,7 @@ class ProfilingFragment :
         // A null result leaves the current list as it is.
         viewModel.profilingResponse.observe(viewLifecycleOwner) { response ->
             response.result?.let { result ->
-                adapter.setDataList(result)
+                adapter.dataList = result
             }
         }
         super.setUpObservers()

@@ -35,7 +35,7 @@ class RejectedFragment :
         // A null result leaves the current list unchanged, so old rows stay on screen.
         viewModel.rejectedRequestResponse.observe(viewLifecycleOwner) { response ->
             response.result?.let { result ->
-                adapter.setDataList(result)
+                adapter.dataList = result
             }
         }
         super.setUpObservers()

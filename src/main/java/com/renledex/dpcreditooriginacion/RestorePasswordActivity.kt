@@ -69,8 +69,8 @@ class RestorePasswordActivity : AbstractActivity<RestorePasswordViewModel, Activ
                 else -> {
                     val request = RestorePasswordRequest(
                         pin = pin,
-                        passwd = newPassword,
-                        passwdVerify = confirmPassword
+                        newPassword = newPassword,
+                        confirmPassword = confirmPassword
                     )
                     viewModel.restorePassword(request)
 

@@ -136,23 +136,23 @@ class StageActivity: AbstractActivity<StagesViewModel, ActivityStageBinding>(
         // Each observer replaces the whole adapter list. A null result keeps the previous list on
         // screen.
         viewModel.profilingResponse.observe(this){
-            it.result?.let { it1 -> adapter.setDataList(it1) }
+            it.result?.let { it1 -> adapter.dataList = it1 }
         }
 
         viewModel.applicationResponse.observe(this){
-            it.result?.let { it1 -> adapter.setDataList(it1) }
+            it.result?.let { it1 -> adapter.dataList = it1 }
         }
 
         viewModel.authorizationsResponse.observe(this){
-            it.result?.let { it1 -> adapter.setDataList(it1) }
+            it.result?.let { it1 -> adapter.dataList = it1 }
         }
 
         viewModel.formalizationsResponse.observe(this){
-            it.result?.let { it1 -> adapter.setDataList(it1) }
+            it.result?.let { it1 -> adapter.dataList = it1 }
         }
 
         viewModel.activationsResponse.observe(this){
-            it.result?.let { it1 -> adapter.setDataList(it1) }
+            it.result?.let { it1 -> adapter.dataList = it1 }
         }
 
         super.setUpObservers()

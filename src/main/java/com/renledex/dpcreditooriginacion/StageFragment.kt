@@ -26,7 +26,7 @@ class StageFragment : AbstractFragment<MainViewModel, FragmentStageBinding>(Main
         binding.swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh reloads the stage list with the stored token and null as the second
             // argument.
-            viewModel.stage(token, null)
+            viewModel.stage(getToken(), null)
         }
     }
 

@@ -90,7 +90,7 @@ class StagesActivity : AbstractActivity<StagesViewModel, ActivityStagesBinding>(
                     }
                 }
                 result.dynamics?.let { system ->
-                    adapter.setDataList(system)
+                    adapter.dataList = system
                 }
             }
         }

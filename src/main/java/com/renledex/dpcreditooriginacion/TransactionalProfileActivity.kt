@@ -341,7 +341,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             optionData,
-            { it.name }
+            { it.name.toString() }
         )
 
         // One adapter backs all six option fields. They all show the same items, and a dataset
@@ -357,7 +357,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             resourceSourceData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvResourceSource.setAdapter(resourceSourceAdapter)
@@ -366,7 +366,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             operationTypeData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvOperationType.setAdapter(operationTypeAdapter)
@@ -375,7 +375,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             transactionalFrequencyData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvTransactionalFrequency.setAdapter(transactionalFrequencyAdapter)
@@ -384,7 +384,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             originResourceData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvOriginResource.setAdapter(originResourceAdapter)
@@ -393,7 +393,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             destinationResourceData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvDestinationResource.setAdapter(destinationResourceAdapter)
@@ -402,7 +402,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             economicActivityData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvEconomicActivity.setAdapter(economicActivityAdapter)
@@ -411,7 +411,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             currencyData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvCurrency.setAdapter(currencyAdapter)
@@ -420,7 +420,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             countryData,
-            { it.name }
+            { it.name.toString() }
         )
 
         // All four country fields share this adapter. Each one keeps its selection in a separate
@@ -434,7 +434,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             genderData,
-            { it.name }
+            { it.name.toString() }
         )
 
         // Both gender fields share this adapter and store separate ids.
@@ -445,7 +445,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             nationalityData,
-            { it.name }
+            { it.name.toString() }
         )
 
         // Both nationality fields share this adapter and store separate ids.
@@ -456,7 +456,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             stateData,
-            { it.name }
+            { it.name.toString() }
         )
 
         // Both state fields share this adapter and store separate ids.
@@ -467,7 +467,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             relationshipData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvRelationship.setAdapter(relationshipAdapter)
@@ -476,7 +476,7 @@ class TransactionalProfileActivity :
             this,
             android.R.layout.simple_spinner_dropdown_item,
             positionData,
-            { it.name }
+            { it.name.toString() }
         )
 
         binding.actvPosition.setAdapter(positionAdapter)
@@ -1060,8 +1060,8 @@ class TransactionalProfileActivity :
                     // is qualified. An unqualified name would assign the request's property to
                     // itself.
                     idApplication = this@TransactionalProfileActivity.idApplication
-                    personPep = this@TransactionalProfileActivity.idPersonPep
-                    pepFamily = this@TransactionalProfileActivity.idFamilyPep
+                    isPersonPep = this@TransactionalProfileActivity.idPersonPep
+                    isPepFamily = this@TransactionalProfileActivity.idFamilyPep
                     idResourceSource = this@TransactionalProfileActivity.idResourceSource
                     idOperationType = this@TransactionalProfileActivity.idOperationType
                     idTransactionalFrequency =
@@ -1188,11 +1188,11 @@ class TransactionalProfileActivity :
 
                 if (response.result.pepData != null) {
                     if (response.result.pepData.idPoliticallyExposedPosition != null) {
-                        idPosition = response.result.pepData.idPoliticallyExposedPosition
+                        idPosition = response.result.pepData.idPoliticallyExposedPosition!!
                     }
 
                     if (response.result.pepData.idCountry != null) {
-                        idPepCountry = response.result.pepData.idCountry
+                        idPepCountry = response.result.pepData.idCountry!!
                     }
 
                     // The dates are written exactly as the server sent them. No picker formatting
@@ -1204,35 +1204,35 @@ class TransactionalProfileActivity :
                 if (response.result.familyPepData != null) {
                     if (response.result.familyPepData.idCountryBirth != null) {
                         idFamilyCountry =
-                            response.result.familyPepData.idCountryBirth
+                            response.result.familyPepData.idCountryBirth!!
                     }
 
                     if (response.result.familyPepData.idCountryPosition != null) {
                         idFamilyCountryPosition =
-                            response.result.familyPepData.idCountryPosition
+                            response.result.familyPepData.idCountryPosition!!
                     }
 
                     if (response.result.familyPepData.idGender != null) {
-                        idGender = response.result.familyPepData.idGender
+                        idGender = response.result.familyPepData.idGender!!
                     }
 
                     if (response.result.familyPepData.idNationality != null) {
                         idNationality =
-                            response.result.familyPepData.idNationality
+                            response.result.familyPepData.idNationality!!
                     }
 
                     if (response.result.familyPepData.idPoliticallyExposedPosition != null) {
                         idPositionPepFamily =
-                            response.result.familyPepData.idPoliticallyExposedPosition
+                            response.result.familyPepData.idPoliticallyExposedPosition!!
                     }
 
                     if (response.result.familyPepData.idRelationship != null) {
                         idRelationship =
-                            response.result.familyPepData.idRelationship
+                            response.result.familyPepData.idRelationship!!
                     }
 
                     if (response.result.familyPepData.idState != null) {
-                        idState = response.result.familyPepData.idState
+                        idState = response.result.familyPepData.idState!!
                     }
 
                     // The family block fills the text fields directly, while its catalog ids are
@@ -1258,19 +1258,19 @@ class TransactionalProfileActivity :
 
                 if (response.result.resourceSourceData != null) {
                     if (response.result.resourceSourceData.idGender != null) {
-                        idGenderSource = response.result.resourceSourceData.idGender
+                        idGenderSource = response.result.resourceSourceData.idGender!!
                     }
 
                     if (response.result.resourceSourceData.idCountry != null) {
-                        idResourceCountry = response.result.resourceSourceData.idCountry
+                        idResourceCountry = response.result.resourceSourceData.idCountry!!
                     }
 
                     if (response.result.resourceSourceData.idNationality != null) {
-                        idNationalitySource = response.result.resourceSourceData.idNationality
+                        idNationalitySource = response.result.resourceSourceData.idNationality!!
                     }
 
                     if (response.result.resourceSourceData.idState != null) {
-                        idStateSource = response.result.resourceSourceData.idState
+                        idStateSource = response.result.resourceSourceData.idState!!
                     }
 
                     // The source-person block follows the same pattern: ids are stored now and

@@ -25,3 +25,7 @@ fun <T> LiveData<T>.awaitValue(): T {
     waitFor { value != null }
     return value!!
 }
+
+/** The classes of the activities that [activity] started, in order (the permission request has none). */
+fun startedBy(activity: android.app.Activity): List<String> =
+    generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.component?.className }.toList()

@@ -48,7 +48,7 @@ class ProcessPldAdapter : AbstractAdapter() {
             // Items of any other type leave the row's views as they were.
             if (item is ProcessPldDataItem) {
                 itemBinding.run {
-                    tvFullname.text = item.fullName
+                    tvFullname.text = item.getFullName()
                     tvCurp.text = item.curp
                     tvRfc.text = item.rfc
                     tvStatus.text = item.resultString.toString()

@@ -62,7 +62,7 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSwipeRefresh(binding.swipeRefresh)
+        swipeRefresh = binding.swipeRefresh
         // Defaults to 0 when the extra is absent. It must be read before setUpServices, which
         // sends it with every request.
         idApplication = intent.getIntExtra("idApplication", 0)
@@ -326,7 +326,7 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
                     }
 
                     if(list.isEmpty()) binding.lnDividerLine.visibility = View.GONE
-                    identityAdapter.setDataList(list)
+                    identityAdapter.dataList = list
                 }
 
                 result.processes?.let { list ->
@@ -337,7 +337,7 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
                     }
 
                     if(list.isEmpty()) binding.lnDividerLine.visibility = View.GONE
-                    profilingAdapter.setDataList(list)
+                    profilingAdapter.dataList = list
                 }
 
                 // These three are reset on every load so a previous response's buttons don't
@@ -411,7 +411,7 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
                 list.add(0, CancellationReasonItem(0, getString(R.string.select_option)))
                 // The list is rebuilt on every response instead of appended to, so a refresh never
                 // duplicates entries or the placeholder.
-                cancellationReasonAdapter.setDataset(list)
+                cancellationReasonAdapter.dataset = list
                 cancellationReasonAdapter.notifyDataSetChanged()
             }
         }
@@ -422,7 +422,7 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
                 val list = arrayListOf<FinantialProductItem>()
                 list.addAll(result)
                 list.add(0, FinantialProductItem(0, getString(R.string.select_option)))
-                financialProductAdapter.setDataset(list)
+                financialProductAdapter.dataset = list
                 financialProductAdapter.notifyDataSetChanged()
             }
         }

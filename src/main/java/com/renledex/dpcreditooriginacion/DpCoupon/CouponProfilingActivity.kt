@@ -202,7 +202,7 @@ class CouponProfilingActivity: AbstractActivity<CouponProfilingViewModel, Activi
                         binding.lnDividerLine.isVisible = false
                     }
 
-                    profilingAdapter.setDataList(data)
+                    profilingAdapter.dataList = data
 
                     for (item in data){
                         // If several entries share the p05 code, the last one wins.
@@ -224,7 +224,7 @@ class CouponProfilingActivity: AbstractActivity<CouponProfilingViewModel, Activi
                         }
                     }
 
-                    identityAdapter.setDataList(data)
+                    identityAdapter.dataList = data
                     if (data.isEmpty()){
                         binding.lnDividerLine.isVisible = false
                     }
@@ -248,7 +248,7 @@ class CouponProfilingActivity: AbstractActivity<CouponProfilingViewModel, Activi
                 // copy keeps the response list itself unchanged.
                 financialProductList.add(0, FinantialProductItem(0, getString(R.string.select_option)))
 
-                financialProductAdapter.setDataset(financialProductList)
+                financialProductAdapter.dataset = financialProductList
                 financialProductAdapter.notifyDataSetChanged()
 
             }

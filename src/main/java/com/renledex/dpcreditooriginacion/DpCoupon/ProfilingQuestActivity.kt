@@ -70,16 +70,16 @@ class ProfilingQuestActivity : AbstractActivity<ProfilingQuestViewModel, Activit
                 yearsExperience = binding.tietExperienceTimeYears.text.toString().toIntOrNull(),
                 monthsExperience = binding.tietExperienceTimeMonths.text.toString().toIntOrNull()
             )
-            viewModel.createProfilingQuest(getToken(), profilingQuestRequest)
+            viewModel.createProfilingQuest(token, profilingQuestRequest)
         }
     }
 
     private fun getProfilingQuest() {
-        viewModel.getProfilingQuest(getToken(), idApplication)
+        viewModel.getProfilingQuest(token, idApplication)
     }
 
     private fun getCatalogs() {
-        viewModel.option(getToken())
+        viewModel.option(token)
     }
 
     private fun setUpSpinners() {
@@ -115,11 +115,11 @@ class ProfilingQuestActivity : AbstractActivity<ProfilingQuestViewModel, Activit
                     notifyDataSetInvalidated()
                     // Copies the result so inserting the placeholder leaves the response list
                     // unchanged.
-                    optionAdapter.setDataset(ArrayList(result).apply {
+                    optionAdapter.dataset = ArrayList(result).apply {
                         // Index 0 is a "select option" entry with idOption 0. Choosing it sets
                         // idHasCreditExperience to 0, which setUpShowFields ignores.
                         add(0, OptionItem(idOption = 0, name = getString(R.string.select_option)))
-                    })
+                    }
                     notifyDataSetChanged()
                 }
             }

@@ -752,13 +752,15 @@ class Dialog(private val context: Context) {
             // before the note field is registered. Otherwise fields from an earlier dialog would
             // remain in it.
             TextValidator.tietCount.clear()
-            TextValidator.addValidator(binding.tietNote, TextValidator.textValidation)
+            with(TextValidator) { binding.tietNote.addValidator(textValidation) }
 
             // Send goes through TextValidator instead of a plain click listener. The note is read
             // at the moment it fires, not when the dialog opened.
-            TextValidator.setOnValidateListener(binding.btnSend) {
-                onAccept(binding.tietNote.text.toString())
-                dismiss()
+            with(TextValidator) {
+                binding.btnSend.setOnValidateListener {
+                    onAccept(binding.tietNote.text.toString())
+                    dismiss()
+                }
             }
 
             // Cancel closes the dialog without calling onAccept. The dialog is not cancelable, so

@@ -1,0 +1,94 @@
+package com.renledex.dpcreditooriginacion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.renledex.dpcreditooriginacion.R;
+
+/**
+ * Binding for dialog_messages, inflated by Utils/Dialog.kt.
+ * Every field is non-null once bind returns.
+ */
+public final class DialogMessagesBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final MaterialButton btnAccept;
+
+  @NonNull
+  public final MaterialTextView tvMessage;
+
+  @NonNull
+  public final MaterialTextView tvTitle;
+
+  private DialogMessagesBinding(@NonNull CardView rootView, @NonNull MaterialButton btnAccept,
+      @NonNull MaterialTextView tvMessage, @NonNull MaterialTextView tvTitle) {
+    this.rootView = rootView;
+    this.btnAccept = btnAccept;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMessagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMessagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; the inflated root is attached below when asked,
+    // so bind always receives the root of R.layout.dialog_messages.
+    View root = inflater.inflate(R.layout.dialog_messages, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMessagesBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a break leaves the id of the first missing view for
+    // the error message.
+    int id;
+    missingId: {
+      id = R.id.btn_accept;
+      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
+      if (btnAccept == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogMessagesBinding((CardView) rootView, btnAccept, tvMessage, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
