@@ -15,8 +15,18 @@ final class Json {
 
     private Json() {}
 
+    /** Whole numbers come back as Integer (or Long), the rest as Double. */
     static Object parse(String text) throws IOException {
-        return text == null || text.isBlank() ? null : ADAPTER.fromJson(text);
+        return text == null || text.isBlank() ? null : whole(ADAPTER.fromJson(text));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object whole(Object v) {
+        if (v instanceof Double d && d == Math.rint(d) && !d.isInfinite())
+            return Math.abs(d) <= Integer.MAX_VALUE ? (Object) d.intValue() : (Object) d.longValue();
+        if (v instanceof Map<?, ?> m) ((Map<String, Object>) m).replaceAll((k, x) -> whole(x));
+        if (v instanceof java.util.List<?> l) ((java.util.List<Object>) l).replaceAll(Json::whole);
+        return v;
     }
 
     static String write(Object tree) {

@@ -34,6 +34,16 @@ public final class StandInServer {
         // One line per domain; later domains register here the same way.
         SessionHandlers.register(router);
         UserHandlers.register(router);
+        CatalogHandlers.register(router);
+        StageHandlers.register(router);
+        FormHandlers.register(router);
+        HubHandlers.register(router);
+        IdentityHandlers.register(router);
+        GuaranteeHandlers.register(router);
+        ReferenceHandlers.register(router);
+        TransactionalHandlers.register(router);
+        FileHandlers.register(router);
+        CouponHandlers.register(router);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newFixedThreadPool(8, r -> {

@@ -62,6 +62,7 @@ public final class Store {
     private final List<Message> outbox = new ArrayList<>();
     private final Map<String, Object> dataFiles = new HashMap<>();
     private final Map<String, Integer> ids = new HashMap<>();
+    private final Map<String, Map<Integer, Map<String, Object>>> tables = new HashMap<>();
     private Clock clock = Clock.systemUTC();
 
     public Store() {
@@ -73,6 +74,11 @@ public final class Store {
             u.photo = s(m, "photo");
             setPassword(u, s(m, "password"));
             users.put(id, u);
+        }
+        for (Object o : (List<?>) Json.resource("applications.json")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<?, ?>) o).forEach((k, v) -> m.put((String) k, v));
+            addApplication(users.get((Integer) m.remove("_idUser")), m);
         }
     }
 
@@ -173,6 +179,54 @@ public final class Store {
 
     public synchronized List<Message> outbox() {
         return List.copyOf(outbox);
+    }
+
+    // ---- applications and the rows of each domain
+
+    /**
+     * The rows of a domain's table by id, each a JSON-like map whose keys are those of the app's
+     * items. Keys starting with "_" are the server's own and never sent. Applications live in
+     * table "application": the ApplicationItem/PersonItem keys (address nested as "address"), plus
+     * "_idUser" (the advisor), "_state" (profiling, authorization, formalization, activation,
+     * activated, rejected, cancelled, or "stage:N" for a dynamic stage) and "_processes" (process
+     * or complement code, e.g. "P02" or "C03", to its status: 2 done, 1 or 4 under way, 3 or 5
+     * failed).
+     */
+    public synchronized Map<Integer, Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    /** The advisor's application; 400 when there is no such application of theirs. */
+    public synchronized Map<String, Object> application(User u, Integer idApplication) {
+        Map<String, Object> app = idApplication == null ? null : table("application").get(idApplication);
+        if (app == null || !Integer.valueOf(u.id).equals(app.get("_idUser")))
+            throw ApiError.bad("Solicitud no encontrada", "No existe la solicitud " + idApplication);
+        return app;
+    }
+
+    /** A new application of the advisor's from its item keys, in profiling; returns its id. */
+    public synchronized int addApplication(User u, Map<String, Object> item) {
+        int id = nextId("application");
+        Map<String, Object> app = new LinkedHashMap<>(item);
+        app.put("idApplication", id);
+        app.put("_idUser", u.id);
+        app.putIfAbsent("_state", "profiling");
+        app.putIfAbsent("_processes", new LinkedHashMap<String, Integer>());
+        table("application").put(id, app);
+        return id;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized Integer processStatus(int idApplication, String code) {
+        Map<String, Object> app = table("application").get(idApplication);
+        return app == null ? null : ((Map<String, Integer>) app.get("_processes")).get(code);
+    }
+
+    /** Records a process's or complement's status (null: not started) for the hub screens. */
+    @SuppressWarnings("unchecked")
+    public synchronized void setProcessStatus(int idApplication, String code, Integer status) {
+        Map<String, Integer> processes = (Map<String, Integer>) table("application").get(idApplication).get("_processes");
+        if (status == null) processes.remove(code); else processes.put(code, status);
     }
 
     // ---- helpers for later domains

@@ -19,7 +19,7 @@ final class UserHandlers {
                 "secondLastName", u.secondLastName, "email", u.email, "phone", u.phone, "photo", u.photo,
                 "applicationProcessing", 0, "applicationFinished", 0,
                 "applicationCancelled", 0, "applicationRejected", 0);
-        for (Object o : (List<?>) q.store.data("credit-type.json")) {
+        for (Object o : (List<?>) q.store.data("catalogs/credit-type.json")) {
             Map<?, ?> t = (Map<?, ?>) o;
             item.put(String.valueOf(t.get("key")), Json.map(
                     "idCreditType", ((Number) t.get("idCreditType")).intValue(), "name", t.get("name"),
