@@ -29,3 +29,16 @@ fun <T> LiveData<T>.awaitValue(): T {
 /** The classes of the activities that [activity] started, in order (the permission request has none). */
 fun startedBy(activity: android.app.Activity): List<String> =
     generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+/**
+ * A session as LoginActivity leaves it, for screens past the login: a token the server issued to
+ * the advisor, remember-me, and the product chosen on Home (card: credit type 1; coupon: 2).
+ */
+fun session(email: String = "ana.ramirez@example.com", creditCard: Boolean = true): String {
+    val store = StandIn.server.store()
+    val token = store.issueToken(store.userByEmail(email))
+    org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("asbstracApp", android.content.Context.MODE_PRIVATE)
+        .edit().putString("TOKEN", token).putBoolean("REMEMBER_ME", true)
+        .putBoolean("IS_CREDIT_CARD", creditCard).putInt("ID_CREDIT_TYPE", if (creditCard) 1 else 2).commit()
+    return token
+}

@@ -12,6 +12,16 @@ final class CatalogHandlers {
 
     static void register(Router r) {
         r.get("{catalog}", CatalogHandlers::catalog);
+        r.get("sepomex/{zipcode}", CatalogHandlers::sepomex);
+    }
+
+    /** The neighbourhoods of a zip code from sepomex.json; the path carries it as a number. */
+    static Object sepomex(Req q) {
+        int zipcode = q.pathInt("zipcode");
+        List<?> found = ((List<?>) q.store.data("sepomex.json")).stream()
+                .filter(o -> Integer.valueOf(zipcode).equals(((Map<?, ?>) o).get("zipcode"))).toList();
+        if (found.isEmpty()) throw ApiError.bad("Código postal no encontrado", "No existe el código postal " + zipcode);
+        return found;
     }
 
     static Object catalog(Req q) {
