@@ -39,6 +39,7 @@ class MainActivity : AbstractActivity<MainViewModel, ActivityMainBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getServices()
+        appUpdateManager.registerListener(listener)
         checkUpdate()
     }
 
