@@ -212,11 +212,11 @@ class ProcessViewModel : AbstractViewModel() {
 
     val signedDocumentResponse: MutableLiveData<GeneralResponse> = MutableLiveData()
     /**
-     * The id sent here is the INE process id, not the application or sign id.
+     * The id sent here is the sign process id, whose signed contract comes back as a Base64 PDF.
      */
-    fun signedDocument(token: String, idProcessIne: Int) = scope.launch {
+    fun signedDocument(token: String, idProcessSign: Int) = scope.launch {
         progressBar.postValue(true)
-        when (val result = apiManager.signedDocument(token, idProcessIne)) {
+        when (val result = apiManager.signedDocument(token, idProcessSign)) {
             is ApiResult.SUCCESS -> {
                 if (result.data is GeneralResponse)
                     signedDocumentResponse.postValue(result.data)
