@@ -4,6 +4,8 @@ import android.os.Bundle
 
 import com.google.android.material.tabs.TabLayout
 import com.renledex.dpcreditooriginacion.Adapter.ApplicationAdapter
+import com.renledex.dpcreditooriginacion.Adapter.CancelledApplicationAdapter
+import com.renledex.dpcreditooriginacion.Adapter.RejectedRequestAdapter
 import com.renledex.dpcreditooriginacion.ViewModel.ApplicationsViewModel
 import com.renledex.dpcreditooriginacion.databinding.ActivityApplicationsBinding
 
@@ -15,7 +17,14 @@ class ApplicationsActivity: AbstractActivity<ApplicationsViewModel, ActivityAppl
     ApplicationsViewModel::class.java, ActivityApplicationsBinding::class.java
 ) {
 
-    private var adapter = ApplicationAdapter()
+    // Each list has the adapter that draws its own item.
+    private val adapter by lazy {
+        when (comesFrom) {
+            "rejected" -> RejectedRequestAdapter()
+            "cancelled" -> CancelledApplicationAdapter()
+            else -> ApplicationAdapter()
+        }
+    }
     private var comesFrom: String? = null
     private var idCreditTypeCouponSend = 0
     private var idCreditTypeCreditCardSend = 0

@@ -1,12 +1,12 @@
 package com.renledex.dpcreditooriginacion.Api.Response
 
-import com.renledex.dpcreditooriginacion.Api.Item.ApplicationItem
+import com.renledex.dpcreditooriginacion.Api.Item.CancelledApplicationItem
 import com.squareup.moshi.Json
 
 /**
- * Same shape as ApplicationsResponse; only the name tells the two apart.
+ * A list of cancelled applications, each with its cancellation reason.
  */
 data class CancelledApplicationsResponse(
     @Json(name = "result")
-    val result: List<ApplicationItem>? = null
+    val result: List<CancelledApplicationItem>? = null
 ) : Response()
