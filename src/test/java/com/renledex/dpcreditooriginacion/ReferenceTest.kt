@@ -20,13 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /** Personal references (list and form) and labor data, opened from a hub with the application's id. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceFilter::class])
 class ReferenceTest {
     private val store = StandIn.server.store()
 
@@ -201,14 +198,6 @@ class ReferenceTest {
         return id
     }
 }
-
-/**
- * Lets android.widget.Filter run on its own thread and hand its results to the main looper, as on a
- * device: Robolectric's ShadowFilter filters at once, inside the setText that the screens' catalog
- * loops call, and shrinks the list they are walking.
- */
-@Implements(android.widget.Filter::class)
-class DeviceFilter
 
 private fun <A : Activity> open(screen: Class<A>, idApplication: Int): A =
     Robolectric.buildActivity(screen, Intent().putExtra("idApplication", idApplication)).setup().get()

@@ -42,3 +42,11 @@ fun session(email: String = "ana.ramirez@example.com", creditCard: Boolean = tru
         .putBoolean("IS_CREDIT_CARD", creditCard).putInt("ID_CREDIT_TYPE", if (creditCard) 1 else 2).commit()
     return token
 }
+
+/**
+ * Lets android.widget.Filter run on its own thread and hand its results to the main looper, as on a
+ * device: Robolectric's ShadowFilter filters at once, inside the setText that the screens' catalog
+ * loops call, and shrinks the list they are walking.
+ */
+@org.robolectric.annotation.Implements(android.widget.Filter::class)
+class DeviceFilter

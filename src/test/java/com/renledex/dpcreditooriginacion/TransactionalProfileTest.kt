@@ -17,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The transactional profile, opened from a hub (complement C06) with the application's id. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceFilter::class])
 class TransactionalProfileTest {
     private val store = StandIn.server.store()
 
