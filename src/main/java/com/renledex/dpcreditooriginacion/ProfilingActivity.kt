@@ -38,6 +38,7 @@ class ProfilingActivity : AbstractActivity<ProfilingViewModel, ActivityProfiling
         // Falls back to 0 when the extra is missing, and that 0 is sent with every request.
         idApplication = intent.getIntExtra("idApplication",0)
         onRestrictCopyAndPaste()
+        initProcess()
         setUpSpinners()
         binding.rvProcesses.adapter = profilingAdapter
         binding.rvComplements.adapter = identityAdapter
@@ -88,11 +89,11 @@ class ProfilingActivity : AbstractActivity<ProfilingViewModel, ActivityProfiling
             }
         }
 
-        binding.applicationHeader.ivEdit.setOnClickListener { }
+        binding.applicationHeader.ivEdit.setOnClickListener { initEdit() }
 
-        binding.applicationHeader.tvTextEdit.setOnClickListener { }
+        binding.applicationHeader.tvTextEdit.setOnClickListener { initProcess(); clearErrors() }
 
-        binding.applicationHeader.ivBack.setOnClickListener { }
+        binding.applicationHeader.ivBack.setOnClickListener { initProcess(); clearErrors() }
 
         binding.btnSave.setOnClickListener {
 
