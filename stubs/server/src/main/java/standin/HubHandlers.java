@@ -174,9 +174,12 @@ final class HubHandlers {
         return "Producto financiero guardado: " + product.get("name");
     }
 
-    /** The name the app shows for a state ("stage:N" is dynamic stage N). */
+    /** The name the app shows for a state ("stage:N" is dynamic stage N of stages.json). */
     static String stageName(String state) {
-        return state.startsWith("stage:") ? "Etapa " + state.substring(6) : STAGES.get(state);
+        if (!state.startsWith("stage:")) return STAGES.get(state);
+        return ((List<?>) Json.resource("stages.json")).stream().map(o -> (Map<?, ?>) o)
+                .filter(s -> state.equals("stage:" + s.get("idStage"))).map(s -> (String) s.get("name"))
+                .findFirst().orElse(state);
     }
 
     static boolean open(String state) {
