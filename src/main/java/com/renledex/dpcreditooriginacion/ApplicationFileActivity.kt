@@ -7,6 +7,7 @@ import com.renledex.dpcreditooriginacion.Adapter.ApplicationFileAdapter
 import com.renledex.dpcreditooriginacion.Adapter.SpinnerAdapter
 import com.renledex.dpcreditooriginacion.Api.Item.ApplicationFileItem
 import com.renledex.dpcreditooriginacion.Api.Item.FileSubtypeItem
+import com.renledex.dpcreditooriginacion.Api.Item.ItemInterface
 import com.renledex.dpcreditooriginacion.ViewModel.ApplicationFileViewModel
 import com.renledex.dpcreditooriginacion.databinding.ActivityApplicationFileBinding
 import kotlinx.coroutines.runBlocking
@@ -94,7 +95,7 @@ class ApplicationFileActivity : AbstractActivity<ApplicationFileViewModel, Activ
         binding.swipeRefresh.setOnRefreshListener{
             getFiles()
         }
-        adapter.setOnItemClickListener {
+        val openFileType: (ItemInterface) -> Unit = {
             if (it is ApplicationFileItem) {
                 // Items with children open a list screen. Other items go to subtype selection
                 // instead.
@@ -129,6 +130,10 @@ class ApplicationFileActivity : AbstractActivity<ApplicationFileViewModel, Activ
                 }
             }
         }
+        adapter.setOnItemClickListener(openFileType)
+        // The upload and preview icons take their own taps, so they open the type as the row does.
+        adapter.setUploadClickListener(openFileType)
+        adapter.setPreviewClickListener(openFileType)
     }
 
     override fun setUpObservers() {

@@ -7,6 +7,7 @@ import com.renledex.dpcreditooriginacion.Adapter.ApplicationFilesAdapter
 import com.renledex.dpcreditooriginacion.Adapter.SpinnerAdapter
 import com.renledex.dpcreditooriginacion.Api.Item.ApplicationFilesItem
 import com.renledex.dpcreditooriginacion.Api.Item.FileSubtypeItem
+import com.renledex.dpcreditooriginacion.Api.Item.ItemInterface
 import com.renledex.dpcreditooriginacion.ViewModel.ApplicationFilesViewModel
 import com.renledex.dpcreditooriginacion.databinding.ActivityApplicationFilesBinding
 
@@ -93,7 +94,7 @@ class ApplicationFilesActivity: AbstractActivity<ApplicationFilesViewModel, Acti
 
         // Only ApplicationFilesItem rows open the viewer. The row's own idFileType and
         // idFileSubtype are forwarded, not this screen's.
-        adapter.setOnItemClickListener { item ->
+        val openFile: (ItemInterface) -> Unit = { item ->
             if (item is ApplicationFilesItem) {
                 val intent = Intent(this, ApplicationFilesViewActivity::class.java)
                 intent.putExtra("idApplication", idApplication)
@@ -109,6 +110,9 @@ class ApplicationFilesActivity: AbstractActivity<ApplicationFilesViewModel, Acti
                 startActivity(intent)
             }
         }
+        adapter.setOnItemClickListener(openFile)
+        // The eye icon takes its own taps, so it opens the file as the row does.
+        adapter.setPreviewClickListener(openFile)
 
         adapter.setOnCommentClickListener {
             if (it is ApplicationFilesItem)
@@ -169,6 +173,21 @@ class ApplicationFilesActivity: AbstractActivity<ApplicationFilesViewModel, Acti
 
     override fun onResume() {
         super.onResume()
+        // The image picked after "add" goes to the upload screen as the front of the chosen subtype.
+        abstractFileUri?.let { uri ->
+            abstractFileUri = null
+            val intent = Intent(this, FileSimpleActivity::class.java)
+            intent.putExtra("idApplication", idApplication)
+            intent.putExtra("isFromFiles", true)
+            intent.putExtra("idFileType", idFileType)
+            intent.putExtra("idFileSubtype", idFileSubtype)
+            intent.putExtra("guaranteedDocument", guaranteedDocument)
+            intent.putExtra("hasBack", fileSubTypeAdapter.dataset.find { it.idFileSubtype == idFileSubtype }?.hasBack)
+            intent.putExtra("frontFilePath", uri.path)
+            intent.putExtra("idGuarantee", idGuarantee)
+            intent.putExtra("isFromGuarantee", isFromGuarantee)
+            startActivity(intent)
+        }
         getFiles()
     }
 }

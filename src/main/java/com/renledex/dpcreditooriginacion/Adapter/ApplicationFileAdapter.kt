@@ -55,11 +55,13 @@ class ApplicationFileAdapter : AbstractAdapter() {
             onClickListener(dataList[position])
         }
 
-        binding.tvUpload.setOnClickListener {
+        // The icons of the row being bound, not of the last inflated row
+        val rowBinding = ItemApplicationFileBinding.bind(holder.itemView)
+        rowBinding.tvUpload.setOnClickListener {
             uploadClickListener(dataList[position])
         }
 
-        binding.tvPreview.setOnClickListener {
+        rowBinding.tvPreview.setOnClickListener {
             previewClickListener(dataList[position])
         }
     }
