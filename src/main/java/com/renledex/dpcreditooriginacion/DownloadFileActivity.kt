@@ -56,11 +56,11 @@ class DownloadFileActivity : AbstractActivity<DownloadFileViewModel, ActivityDow
     override fun setupListeners() {
         binding.btnDownload.setOnClickListener {
             if (image != null) {
-                // This check runs before both storage paths below. When it is not granted, only a
-                // message is shown and nothing is written.
+                // Only the pre-Q path writes to the public folder and needs the permission; from Q
+                // on MediaStore takes the file without it (and the system no longer grants it).
                 val permissionStatus = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || permissionStatus == PackageManager.PERMISSION_GRANTED) {
                     downloadFile(image!!)
                 } else {
                     Toast.makeText(this, getString(R.string.accept_permissions), Toast.LENGTH_SHORT).show()

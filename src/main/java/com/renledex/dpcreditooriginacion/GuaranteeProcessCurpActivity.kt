@@ -1,5 +1,6 @@
 package com.renledex.dpcreditooriginacion
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -60,7 +61,9 @@ class GuaranteeProcessCurpActivity : AbstractActivity<GuaranteeCurpViewModel,Act
                 idProcessCurp = it.idProcessCurp
                 if(it.canUpload==true)imagePicker()
                 if(it.viewDocument==true){
-                    // viewing the document is not handled here
+                    val intent = Intent(this, DownloadFileActivity::class.java)
+                    intent.putExtra("idProcessCurp", it.idProcessCurp)
+                    startActivity(intent)
                 }
                 }
         }

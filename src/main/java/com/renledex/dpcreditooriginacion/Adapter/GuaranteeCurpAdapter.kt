@@ -43,7 +43,7 @@ class GuaranteeCurpAdapter: AbstractAdapter() {
                     }
                     when(item.viewDocument){
                         true -> {
-                            ivPreview.visibility = View.GONE
+                            ivPreview.visibility = View.VISIBLE
                         }
                         else -> {
                             ivPreview.visibility = View.GONE
