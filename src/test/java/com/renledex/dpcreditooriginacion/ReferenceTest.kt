@@ -86,7 +86,7 @@ class ReferenceTest {
 
         val edit = Robolectric.buildActivity(PersonalReferenceFormActivity::class.java, Intent()
             .putExtra("idApplication", id).putExtra("idPersonalReference", row["idPersonalReference"] as Int)).setup().get()
-        waitFor { edit.actv(R.id.actv_relationship).text.toString() == "Hermano(a)" }
+        waitFor { edit.actv(R.id.actv_relationship).text.toString() == "Hermano(a)" && edit.text(R.id.actv_marital_status).isNotEmpty() }
         assertEquals(listOf("TONALA", "06700", "ROMA NORTE", "Soltero(a)"),
             listOf(R.id.tiet_street, R.id.tiet_zipcode, R.id.actv_neighborhood, R.id.actv_marital_status).map { edit.text(it) })
         edit.type(R.id.tiet_phone_number, "5598765432")
