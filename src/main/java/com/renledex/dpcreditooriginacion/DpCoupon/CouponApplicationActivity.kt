@@ -173,9 +173,10 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
         profilingAdapter.setOnItemClickListener {
             when (it) {
                 is ProfilingProcessItem -> {
-                    // Items whose canRegister is false or null ignore the click. Codes are matched
+                    // Items whose canRegister is false or null ignore the click, except the
+                    // questionnaire (p05), which then opens to be read. Codes are matched
                     // against string resources, and an unmatched code does nothing.
-                    if (it.canRegister == true) {
+                    if (it.canRegister == true || it.code == getString(R.string.p05profilingQuest)) {
                         when (it.code) {
                             getString(R.string.p01credithistory) -> {
                                 val status = it.status

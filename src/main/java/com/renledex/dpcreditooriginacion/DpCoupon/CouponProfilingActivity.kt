@@ -111,7 +111,8 @@ class CouponProfilingActivity: AbstractActivity<CouponProfilingViewModel, Activi
         // Profiling
 
         profilingAdapter.setOnItemClickListener { item ->
-            if (item is ProfilingProcessItem && item.canRegister == true) {
+            // The questionnaire (p05) also opens when it can't be registered, to be read.
+            if (item is ProfilingProcessItem && (item.canRegister == true || item.code == getString(R.string.p05profilingQuest))) {
 
                 // Codes are matched against string resources; a code with no branch is ignored.
                 when(item.code) {

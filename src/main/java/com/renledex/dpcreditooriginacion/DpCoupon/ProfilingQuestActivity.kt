@@ -138,8 +138,9 @@ class ProfilingQuestActivity : AbstractActivity<ProfilingQuestViewModel, Activit
         viewModel.profilingQuestResponse.observe(this) { profilingQuestResponse ->
             profilingQuestResponse.result?.apply {
                 // The result itself is the toast text, and the screen closes after a successful
-                // save.
+                // save, telling the hub to reload the application.
                 Toast.makeText(this@ProfilingQuestActivity, this, Toast.LENGTH_SHORT).show()
+                setResult(RESULT_OK)
                 finish()
             }
         }
