@@ -7,15 +7,15 @@ import java.util.Map;
 
 /**
  * The stand-in's endpoints for the coupon questionnaire (issue 13): one row of table
- * "profiling_quest" per application with ProfilingQuestItem keys, only for the coupon product
- * (credit type 2). The experience fields are asked only when hasCreditExperience is 1 ("Sí") and
- * dropped otherwise. It is answered once: saving sets process P05 to 2 (done), or to 3 (failed)
- * when the applicant has an overdue balance, and the hub offers it read-only from then on.
+ * "profiling_quest" per application with ProfilingQuestItem keys, only for the coupon product. The
+ * experience fields are asked only when hasCreditExperience is 1 ("Sí") and dropped otherwise.
+ * Saving sets process P05 to 2 (done), or to 3 (failed) when the applicant has an overdue balance;
+ * a failed one may be answered again, a done one can't (the hub then offers it read-only, as it
+ * does every done process).
  */
 final class CouponHandlers {
     private CouponHandlers() {}
 
-    static final int COUPON = 2;
     static final List<String> EXPERIENCE = List.of("yearsExperience", "monthsExperience", "companiesGainedExperience", "creditLimit", "statementDueBalance");
 
     static void register(Router r) {
@@ -30,7 +30,7 @@ final class CouponHandlers {
 
     static Object save(Req q) {
         int idApplication = coupon(q, q.num("idApplication"));
-        if (q.store.table("profiling_quest").containsKey(idApplication))
+        if (Integer.valueOf(2).equals(q.store.processStatus(idApplication, "P05")))
             throw ApiError.bad("No fue posible guardar el cuestionario", "El cuestionario de la solicitud " + idApplication + " ya fue registrado");
         Map<String, Object> b = new LinkedHashMap<>(q.body);
         List<String> errors = new ArrayList<>();
@@ -52,7 +52,7 @@ final class CouponHandlers {
     /** The id of the advisor's coupon application; 400 for any other. */
     static int coupon(Req q, Integer idApplication) {
         Map<String, Object> app = q.store.application(q.user, idApplication);
-        if (!Integer.valueOf(COUPON).equals(app.get("idCreditType")))
+        if (!HubHandlers.coupon(q.store, app))
             throw ApiError.bad("Solicitud sin cuestionario", "El cuestionario de perfilamiento es solo para el producto cupón");
         return (Integer) app.get("idApplication");
     }

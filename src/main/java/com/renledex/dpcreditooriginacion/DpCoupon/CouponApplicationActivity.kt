@@ -379,8 +379,10 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
                     call.isVisible = true
                 }
 
-                phoneNumber = result.phoneNumber
-                housePhone = result.housePhone
+                // The application keeps the mobile in cellNumber and the house phone in
+                // phoneNumber, as the application form sends them.
+                phoneNumber = result.cellNumber
+                housePhone = result.phoneNumber
                 extension = result.extension
 
 
