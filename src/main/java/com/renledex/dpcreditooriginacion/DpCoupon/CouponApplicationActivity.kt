@@ -173,9 +173,10 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
         profilingAdapter.setOnItemClickListener {
             when (it) {
                 is ProfilingProcessItem -> {
-                    // Items whose canRegister is false or null ignore the click. Codes are matched
+                    // Items whose canRegister is false or null ignore the click, except the
+                    // questionnaire (p05), which then opens to be read. Codes are matched
                     // against string resources, and an unmatched code does nothing.
-                    if (it.canRegister == true) {
+                    if (it.canRegister == true || it.code == getString(R.string.p05profilingQuest)) {
                         when (it.code) {
                             getString(R.string.p01credithistory) -> {
                                 val status = it.status
@@ -378,8 +379,10 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
                     call.isVisible = true
                 }
 
-                phoneNumber = result.phoneNumber
-                housePhone = result.housePhone
+                // The application keeps the mobile in cellNumber and the house phone in
+                // phoneNumber, as the application form sends them.
+                phoneNumber = result.cellNumber
+                housePhone = result.phoneNumber
                 extension = result.extension
 
 
