@@ -7,8 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.location.Address
-import android.location.Geocoder
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -24,27 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Issue 6: the new-application form, its catalogs, prefills, zip code lookup, checks and save. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ApplicationFormTest.NoAddressGeocoder::class])
 class ApplicationFormTest {
-    /**
-     * This host has no geocoding backend. Robolectric's Geocoder answers its other calls with no
-     * address, but this one it leaves waiting a minute for a location service that never answers;
-     * here it answers at once, with no address, as those do. (Robolectric needs a public class.)
-     */
-    @Implements(Geocoder::class)
-    class NoAddressGeocoder {
-        @Implementation
-        protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = emptyList()
-    }
-
     private val store = StandIn.server.store()
     private val carlos = "carlos.hernandez@example.com"
 

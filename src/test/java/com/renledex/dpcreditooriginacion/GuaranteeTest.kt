@@ -3,8 +3,6 @@ package com.renledex.dpcreditooriginacion
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -36,16 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Issue 9: the guarantees of an application, the guarantor's form, detail, CURP and INE checks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [GuaranteeTest.NoGeocoder::class])
 class GuaranteeTest {
     private val store = StandIn.server.store()
     private lateinit var token: String
@@ -345,14 +339,4 @@ class GuaranteeTest {
 
     private fun circle(activity: Activity, id: Int) =
         shadowOf(activity.v<android.widget.ImageView>(id).drawable).createdFromResId
-
-    /**
-     * This host has no geocoding service: the platform's Geocoder waits half a minute for one before
-     * it fails. This one answers at once that it found no address, so the form keeps its position.
-     */
-    @Implements(Geocoder::class)
-    class NoGeocoder {
-        @Implementation
-        protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = emptyList()
-    }
 }

@@ -50,3 +50,13 @@ fun session(email: String = "ana.ramirez@example.com", creditCard: Boolean = tru
  */
 @org.robolectric.annotation.Implements(android.widget.Filter::class)
 class DeviceFilter
+
+/**
+ * This host has no geocoding service: the platform's Geocoder waits about a minute for one before it
+ * fails. This one answers at once that it found no address, so the forms keep their map position.
+ */
+@org.robolectric.annotation.Implements(android.location.Geocoder::class)
+class NoAddressGeocoder {
+    @org.robolectric.annotation.Implementation
+    protected fun getFromLocationName(locationName: String, maxResults: Int): List<android.location.Address> = emptyList()
+}
