@@ -503,7 +503,7 @@ class ApplicationFormActivity :
         binding.actvBranch.setOnItemClickListener { _, _, position, _ ->
             val option: BranchItem? = branchAdapter.getItem(position)
             option?.let {
-                binding.actvBranch.setText(it.name)
+                binding.actvBranch.setText(it.name, false)
                 option.idBranch?.let { id ->
                     idBranch = id
                     // Each branch choice requests that branch's work teams. The response empties
@@ -735,7 +735,7 @@ class ApplicationFormActivity :
     private fun getGenderById(listOfGender: List<GenderItem>) {
         listOfGender.forEach {
             if (it.idGender == idGender) {
-                binding.actvGender.setText(it.name)
+                binding.actvGender.setText(it.name, false)
             }
         }
     }
@@ -744,7 +744,7 @@ class ApplicationFormActivity :
     private fun getState(listOfState: List<StateItem>) {
         listOfState.forEach {
             if (it.idState == idState) {
-                binding.actvState.setText(it.name)
+                binding.actvState.setText(it.name, false)
             }
         }
     }
@@ -753,7 +753,7 @@ class ApplicationFormActivity :
     private fun setDefaultValueDeliveryMethod(listOfDeliveryMethod: List<DeliveryMethodItem>) {
         listOfDeliveryMethod.forEach {
             if (it.idDeliveryMethod == idDeliveryMethod) {
-                binding.actvDeliveryMethod.setText(it.name)
+                binding.actvDeliveryMethod.setText(it.name, false)
             }
         }
     }
@@ -772,7 +772,7 @@ class ApplicationFormActivity :
     private fun setDefaultValueTypeTaxPayer(listOfOption: List<TypeTaxPayerItem>) {
         listOfOption.forEach {
             if (it.idTypeTaxPayer == idTypeTaxPayer) {
-                binding.actvTypeTaxPayer.setText(it.name)
+                binding.actvTypeTaxPayer.setText(it.name, false)
             }
         }
     }

@@ -166,7 +166,7 @@ class PersonalReferenceFormActivity :
         binding.actvGender.setOnItemClickListener { _, _, position, _ ->
             val item = genderAdapter.getItem(position)
             item?.let {
-                binding.actvGender.setText(item.name)
+                binding.actvGender.setText(item.name, false)
                 // A null id leaves the earlier selection in place even though the shown text
                 // changes.
                 item.idGender?.let { id -> idGender = id }
@@ -176,7 +176,7 @@ class PersonalReferenceFormActivity :
         binding.actvRelationship.setOnItemClickListener { _, _, position, _ ->
             val item = relationshipAdapter.getItem(position)
             item?.let {
-                binding.actvRelationship.setText(item.name)
+                binding.actvRelationship.setText(item.name, false)
                 item.idRelationship?.let { id -> idRelationship = id }
             }
         }
@@ -184,7 +184,7 @@ class PersonalReferenceFormActivity :
         binding.actvMaritalStatus.setOnItemClickListener { _, _, position, _ ->
             val item = maritalStatusAdapter.getItem(position)
             item?.let {
-                binding.actvMaritalStatus.setText(item.name)
+                binding.actvMaritalStatus.setText(item.name, false)
                 item.idMaritalStatus?.let { id -> idMaritalStatus = id }
             }
         }
@@ -253,7 +253,7 @@ class PersonalReferenceFormActivity :
                         val item = genderAdapter.getItem(i)
                         if (item != null) {
                             if (idGender == item.idGender) {
-                                binding.actvGender.setText(item.name ?: "")
+                                binding.actvGender.setText(item.name ?: "", false)
                             }
                         }
                     }
@@ -274,7 +274,7 @@ class PersonalReferenceFormActivity :
                         val item = relationshipAdapter.getItem(i)
                         if (item != null) {
                             if (idRelationship == item.idRelationship) {
-                                binding.actvRelationship.setText(item.name ?: "")
+                                binding.actvRelationship.setText(item.name ?: "", false)
                             }
                         }
                     }
@@ -295,7 +295,7 @@ class PersonalReferenceFormActivity :
                         val item = maritalStatusAdapter.getItem(i)
                         if (item != null) {
                             if (idMaritalStatus == item.idMaritalStatus) {
-                                binding.actvMaritalStatus.setText(item.name ?: "")
+                                binding.actvMaritalStatus.setText(item.name ?: "", false)
                             }
                         }
                     }

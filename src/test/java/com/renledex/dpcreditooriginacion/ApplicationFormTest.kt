@@ -219,14 +219,17 @@ class ApplicationFormTest {
     fun saveStoresTheApplicationInProfilingShowsTheServersWarningsAndTheStageListsIt() {
         val form = form()
         form.fill("LOHA930517MGTPRN03", "1993-05-17", "Masculino")
+        // The default delivery method leaves the other one on offer.
+        assertEquals(listOf("Entrega en domicilio", "Entrega en sucursal"), form.options(R.id.actv_delivery_method, 2))
+        form.pick(R.id.actv_delivery_method, "Entrega en domicilio")
         assertTrue(form.supportFragmentManager.findFragmentById(R.id.address_map) is SupportMapFragment)
         form.findViewById<View>(R.id.btn_save)!!.performClick()
         val message = dialogMessage()
         assertTrue(message, message.startsWith("Solicitud ") && " - El género no coincide con el de la CURP" in message
             && " - La CURP no está en el registro de población; se revisará en el proceso de CURP" in message)
         val stored = applicationOf("LOHA930517MGTPRN03")!!
-        assertEquals(listOf("profiling", 1, "LAURA", "laura.lopez@example.com", "4771234567"),
-            listOf(stored["_state"], stored["idCreditType"], stored["name"], stored["email"], stored["cellNumber"]))
+        assertEquals(listOf("profiling", 1, "LAURA", "laura.lopez@example.com", "4771234567", 1),
+            listOf(stored["_state"], stored["idCreditType"], stored["name"], stored["email"], stored["cellNumber"], stored["deliveryMethod"]))
         val address = stored["address"] as Map<*, *>
         assertEquals(listOf(6700, "ROMA NORTE", 19.390619972044625, -99.16313798863592),
             listOf(address["zipcode"], address["neighborhood"], address["latitude"], address["longitude"]))

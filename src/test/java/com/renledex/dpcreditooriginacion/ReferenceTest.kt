@@ -90,9 +90,12 @@ class ReferenceTest {
         assertEquals(listOf("TONALA", "06700", "ROMA NORTE", "Soltero(a)"),
             listOf(R.id.tiet_street, R.id.tiet_zipcode, R.id.actv_neighborhood, R.id.actv_marital_status).map { edit.text(it) })
         edit.type(R.id.tiet_phone_number, "5598765432")
+        // The loaded relationship leaves every other one on offer.
+        assertEquals(8, edit.actv(R.id.actv_relationship).adapter.count)
+        choose(edit.actv(R.id.actv_relationship), "Madre")
         edit.findViewById<View>(R.id.btn_save)!!.performClick()
         waitFor { edit.isFinishing }
-        assertEquals(listOf("5598765432", "ROMA NORTE", 6), listOf("phoneNumber", "neighborhood", "timeMeetPerson").map { row[it] })
+        assertEquals(listOf("5598765432", "ROMA NORTE", 6, 2), listOf("phoneNumber", "neighborhood", "timeMeetPerson", "idRelationship").map { row[it] })
     }
 
     @Test

@@ -44,14 +44,6 @@ fun session(email: String = "ana.ramirez@example.com", creditCard: Boolean = tru
 }
 
 /**
- * Lets android.widget.Filter run on its own thread and hand its results to the main looper, as on a
- * device: Robolectric's ShadowFilter filters at once, inside the setText that the screens' catalog
- * loops call, and shrinks the list they are walking.
- */
-@org.robolectric.annotation.Implements(android.widget.Filter::class)
-class DeviceFilter
-
-/**
  * This host has no geocoding service: the platform's Geocoder waits about a minute for one before it
  * fails. This one answers at once that it found no address, so the forms keep their map position.
  */
