@@ -181,6 +181,29 @@ class HubTest {
     }
 
     @Test
+    fun aPldMatchRejectsTheApplicationWhenEvaluatedAndHomeListsItWithTheReason() {
+        val id = application("profiling", done - "P03")
+        store.table("application")[id]!!.putAll(mapOf("name" to "ROBERTO", "lastName" to "MENDEZ", "secondLastName" to "ORTIZ", "birthdate" to "1975-04-18"))
+        open(ProcessPldActivity::class.java, id).at<View>(R.id.btn_new_process).performClick()
+        waitFor { store.processStatus(id, "P03") == 3 }
+        val profiling = open(ProfilingActivity::class.java, id)
+        profiling.at<View>(R.id.btn_evaluate).performClick()
+        assertEquals(listOf(EvaluateActivity::class.java.name), startedBy(profiling))
+        val evaluate = open(EvaluateActivity::class.java, id)
+        rows(evaluate, R.id.rv)[0].performClick()
+        waitFor { evaluate.isFinishing }
+        assertEquals("rejected", state(id))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val rejected = store.table("application").values.count { it["_idUser"] == ana.id && it["_state"] == "rejected" }
+        waitFor { main.at<TextView>(R.id.tv_rejected_applications).text.toString() == "$rejected" }
+        main.at<View>(R.id.cl_rejected).performClick()
+        val list = Robolectric.buildActivity(ApplicationsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val row = rows(list, R.id.rv).single { it.text(R.id.tv_idApplication) == "$id" }
+        assertEquals("Coincidencia en Lista de Personas Bloqueadas (UIF)", row.text(R.id.tv_rejected_reason))
+    }
+
+    @Test
     fun aStageMoveWithANoteMovesTheApplicationAndReturnsToStages() {
         val id = application("authorization", done + mapOf("C02" to 2, "C03" to 2, "C04" to 2, "C06" to 2))
         val activity = open(ApplicationActivity::class.java, id)

@@ -12,9 +12,10 @@ import java.util.Map;
 /**
  * The stand-in's endpoints for one application (the hub screens): GET, PUT and DELETE application,
  * forward, backward, activate, evaluate, the financial product (issues 7 and 13). An application
- * leaves profiling by evaluation once its identity processes are done, then goes forward through
- * authorization, formalization and activation once the complements each stage needs are done, and
- * is activated from activation; a dynamic stage ("stage:N") goes forward to authorization.
+ * leaves profiling by evaluation once its identity processes are done (or is rejected by it when its
+ * PLD search matched a list), then goes forward through authorization, formalization and activation
+ * once the complements each stage needs are done, and is activated from activation; a dynamic stage
+ * ("stage:N") goes forward to authorization.
  */
 final class HubHandlers {
     private HubHandlers() {}
@@ -145,7 +146,10 @@ final class HubHandlers {
         return found;
     }
 
-    /** POST evaluate {idCreditProfile, idApplication}: one of those profiles; the application goes to authorization. */
+    /**
+     * POST evaluate {idCreditProfile, idApplication}: one of those profiles; the application goes to
+     * authorization, or is rejected when its PLD search matched a list.
+     */
     static Object evaluate(Req q) {
         q.require("idApplication", "idCreditProfile");
         Map<String, Object> app = q.store.application(q.user, q.num("idApplication"));
@@ -153,6 +157,13 @@ final class HubHandlers {
                 .filter(p -> p.get("idCreditProfile").equals(q.num("idCreditProfile"))).findFirst()
                 .orElseThrow(() -> ApiError.bad("Perfil de crédito inválido", "El perfil no corresponde a la solicitud"));
         app.put("_idCreditProfile", profile.get("idCreditProfile"));
+        if (pldMatched(q.store, app)) {
+            String reason = IdentityHandlers.rows(q.store, "process-pld", app).stream().map(r -> (String) r.get("resultString"))
+                    .reduce((a, b) -> b).orElse("Coincidencia en listas PLD");
+            app.put("_reasonRejection", reason);
+            moveTo(q, app, "rejected", reason);
+            return "Solicitud rechazada: " + reason;
+        }
         moveTo(q, app, "authorization", "Evaluada con el perfil " + profile.get("name"));
         return "Solicitud evaluada con el perfil " + profile.get("name");
     }
@@ -196,11 +207,16 @@ final class HubHandlers {
         return coupon(store, app) ? List.of("P01", "P02", "P03", "P04", "P05") : List.of("P01", "P02", "P03", "P04");
     }
 
-    /** The codes not yet done that the application's stage needs before it moves on. */
+    /** The codes not yet done that the application's stage needs before it moves on; a PLD match is decided (evaluation rejects). */
     static List<String> missing(Store store, Map<String, Object> app) {
         String state = (String) app.get("_state");
         List<String> needed = state.equals("profiling") ? identity(store, app) : NEEDED.getOrDefault(state, List.of());
-        return needed.stream().filter(c -> !Integer.valueOf(2).equals(store.processStatus((Integer) app.get("idApplication"), c))).toList();
+        return needed.stream().filter(c -> !Integer.valueOf(2).equals(store.processStatus((Integer) app.get("idApplication"), c))
+                && !(c.equals("P03") && pldMatched(store, app))).toList();
+    }
+
+    static boolean pldMatched(Store store, Map<String, Object> app) {
+        return Integer.valueOf(3).equals(store.processStatus((Integer) app.get("idApplication"), "P03"));
     }
 
     private static void checkReady(Store store, Map<String, Object> app) {
