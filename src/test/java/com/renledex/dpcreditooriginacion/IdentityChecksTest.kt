@@ -38,12 +38,12 @@ class IdentityChecksTest {
 
     @Test
     fun curpValidationsAreCreatedListedAndDeleted() {
-        val id = newApplication()
+        val id = newApplication("curp" to "GOMR870415HDFMRB01")
         val screen = open(ProcessCurpActivity::class.java, id).get()
         screen.v(R.id.btn_new_process).performClick()
         val row = waitForRows(screen, 1)[0]
         assertEquals("CURP válida", text(row, R.id.tv_status))
-        assertEquals("PELJ850312HDFRPN05", text(row, R.id.tv_curp))
+        assertEquals("GOMR870415HDFMRB01", text(row, R.id.tv_curp))
         assertEquals(2, store.processStatus(id, "P02"))
         assertEquals(View.GONE, screen.v(R.id.btn_new_process).visibility)
 
@@ -63,6 +63,15 @@ class IdentityChecksTest {
         assertEquals("El dígito verificador de la CURP no es válido", text(row, R.id.tv_status))
         assertEquals(3, store.processStatus(id, "P02"))
         assertEquals(View.VISIBLE, screen.v(R.id.btn_new_process).visibility)
+    }
+
+    @Test
+    fun aWellFormedCurpThatIsNotInThePopulationRegistryIsNotValidated() {
+        val id = newApplication()  // seed 1's CURP, which people.json does not hold
+        val screen = open(ProcessCurpActivity::class.java, id).get()
+        screen.v(R.id.btn_new_process).performClick()
+        assertEquals("La CURP no está en el registro de población", text(waitForRows(screen, 1)[0], R.id.tv_status))
+        assertEquals(3, store.processStatus(id, "P02"))
     }
 
     @Test

@@ -109,7 +109,7 @@ final class FormHandlers {
         return w;
     }
 
-    private static Map<?, ?> person(Store store, String curp) {
+    static Map<?, ?> person(Store store, String curp) {
         return ((List<?>) store.data("people.json")).stream().map(o -> (Map<?, ?>) o)
                 .filter(p -> p.get("curp").equals(curp)).findFirst().orElse(null);
     }

@@ -69,10 +69,12 @@ final class IdentityHandlers {
         return Json.map("canCreate", rows.stream().allMatch(r -> r.get("_status").equals(FAILED)), "process", items);
     }
 
-    /** CURP: its form, state, date and check digit (Curp.problem). */
+    /** CURP: its form, state, date and check digit (Curp.problem), then the population registry (people.json). */
     static Object curp(Req q) {
         Map<String, Object> app = application(q);
         String problem = Curp.problem((String) app.get("curp"));
+        if (problem == null && FormHandlers.person(q.store, (String) app.get("curp")) == null)
+            problem = "La CURP no está en el registro de población";
         String result = problem == null ? "CURP válida" : problem;
         add(q, "process-curp", app, problem == null ? DONE : FAILED, "curp", app.get("curp"),
                 "resultString", result, "statusString", result, "canCancel", true);
