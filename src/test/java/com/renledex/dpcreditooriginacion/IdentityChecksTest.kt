@@ -106,7 +106,7 @@ class IdentityChecksTest {
 
     @Test
     fun aCreditHistoryAuthorizationIsSentResentAnsweredByTheApplicantAndDeletedWhilePending() {
-        val id = newApplication()
+        val id = newApplication("idCreditType" to 2)
         val controller = open(ProcessCreditHistoryActivity::class.java, id)
         val screen = controller.get()
         screen.v(R.id.btn_new_process).performClick()
@@ -134,6 +134,7 @@ class IdentityChecksTest {
         row = waitForRows(screen, 1)[0]
         val report = store.table("process-credit-history").values.last()
         assertEquals(report["score"], text(row, R.id.tv_score))
+        assertEquals("Cupón", text(row, R.id.tv_business_type))
         assertEquals(View.GONE, row.v(R.id.btn_resend).visibility)
         assertEquals(2, store.processStatus(id, "P01"))
     }

@@ -214,8 +214,8 @@ final class IdentityHandlers {
         int mop = score >= 700 ? 1 : score >= 620 ? 2 : 4;
         double balance = Math.max(0, 850 - score) * 40.0;
         return Json.map("score", String.valueOf(score), "folio", String.format("BC-%d-%06d", app.get("idApplication"), id),
-                "businessType", "Tarjeta de crédito", "mopValue", mop, "currentBalance", balance,
-                "totalAmount", balance * 2.5, "hasCommercialDemand", mop >= 4,
+                "businessType", CatalogHandlers.name(s, "credit-type", "idCreditType", app.get("idCreditType")),
+                "mopValue", mop, "currentBalance", balance, "totalAmount", balance * 2.5, "hasCommercialDemand", mop >= 4,
                 "resultString", mop >= 4 ? "Historial con atrasos graves" : "Consulta realizada",
                 "_status", mop >= 4 ? FAILED : DONE);
     }
