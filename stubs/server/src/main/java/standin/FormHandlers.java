@@ -87,6 +87,9 @@ final class FormHandlers {
         if (!errors.isEmpty()) throw ApiError.bad("La solicitud no es válida", errors);
         // The flags the app sends (canEvaluate, showSignProcess...) are the server's to compute.
         app.values().removeIf(v -> v instanceof Boolean);
+        // A card application names a store, not a branch: it takes its store's branch.
+        CatalogHandlers.rows(q.store, "store", Map.of("idStore", String.valueOf(app.get("idStore")))).stream().findFirst()
+                .ifPresent(store -> app.put("idBranch", store.get("idBranch")));
         if (Req.text(address.get("zipcode")).matches("\\d{1,9}")) address.put("zipcode", Integer.valueOf(Req.text(address.get("zipcode"))));
         app.put("address", address);
         int id = q.store.addApplication(q.user, app);
