@@ -69,10 +69,12 @@ final class IdentityHandlers {
         return Json.map("canCreate", rows.stream().allMatch(r -> r.get("_status").equals(FAILED)), "process", items);
     }
 
-    /** CURP: its form, state, date and check digit (Curp.problem). */
+    /** CURP: its form, state, date and check digit (Curp.problem), then the population registry (people.json). */
     static Object curp(Req q) {
         Map<String, Object> app = application(q);
         String problem = Curp.problem((String) app.get("curp"));
+        if (problem == null && FormHandlers.person(q.store, (String) app.get("curp")) == null)
+            problem = "La CURP no está en el registro de población";
         String result = problem == null ? "CURP válida" : problem;
         add(q, "process-curp", app, problem == null ? DONE : FAILED, "curp", app.get("curp"),
                 "resultString", result, "statusString", result, "canCancel", true);
@@ -212,8 +214,8 @@ final class IdentityHandlers {
         int mop = score >= 700 ? 1 : score >= 620 ? 2 : 4;
         double balance = Math.max(0, 850 - score) * 40.0;
         return Json.map("score", String.valueOf(score), "folio", String.format("BC-%d-%06d", app.get("idApplication"), id),
-                "businessType", "Tarjeta de crédito", "mopValue", mop, "currentBalance", balance,
-                "totalAmount", balance * 2.5, "hasCommercialDemand", mop >= 4,
+                "businessType", CatalogHandlers.name(s, "credit-type", "idCreditType", app.get("idCreditType")),
+                "mopValue", mop, "currentBalance", balance, "totalAmount", balance * 2.5, "hasCommercialDemand", mop >= 4,
                 "resultString", mop >= 4 ? "Historial con atrasos graves" : "Consulta realizada",
                 "_status", mop >= 4 ? FAILED : DONE);
     }
