@@ -99,6 +99,13 @@ class StageTest {
     }
 
     @Test
+    fun theStagesScreenShowsTheTitleItSets() {
+        session(maria, creditCard = true)
+        val stages = Robolectric.buildActivity(StagesActivity::class.java).setup().get()
+        assertEquals("Tarjeta de crédito", stages.findViewById<androidx.appcompat.widget.Toolbar>(R.id.topAppBar)!!.title)
+    }
+
+    @Test
     fun aStageListsItsApplicationsAndOpensTheHubThatProductAndStagePick() {
         val profiled = application("profiling", 1, "PERFILADA")
         val profiling = stage(PROFILING, creditCard = true).get()
