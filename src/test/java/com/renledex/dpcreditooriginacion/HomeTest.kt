@@ -160,6 +160,19 @@ class HomeTest {
     }
 
     @Test
+    fun theSettingsDialogLaysOutEachRowWideEnoughForItsLabel() {
+        session()
+        home().get().findViewById<View>(R.id.civ_settings)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { dialog.findViewById<View>(R.id.cl_logout)!!.isLaidOut }
+        for (row in listOf(R.id.cl_profile, R.id.cl_about, R.id.cl_logout)) {
+            val label = dialog.findViewById<ViewGroup>(row)!!.getChildAt(0) as TextView
+            val room = label.width - label.totalPaddingLeft - label.totalPaddingRight
+            assertTrue(label.text.toString(), room >= label.paint.measureText(label.text.toString()))
+        }
+    }
+
+    @Test
     fun backAsksBeforeClosingTheApp() {
         session()
         val main = home().get()
