@@ -244,14 +244,6 @@ class CouponTest {
 
     private fun Activity.v(id: Int) = findViewById<View>(id)!!
 
-    private fun Activity.actv(id: Int) = findViewById<AutoCompleteTextView>(id)!!
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-    private fun Activity.type(id: Int, text: String) {
-        findViewById<TextView>(id)!!.text = text
-    }
-
     private fun choose(field: AutoCompleteTextView, name: String) {
         val i = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == name }
         field.onItemClickListener.onItemClick(null, null, i, i.toLong())

@@ -39,8 +39,6 @@ class HomeTest {
         waitFor { c.get().findViewById<TextView>(R.id.tv_username)!!.text.isNotEmpty() }
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
     private fun Activity.count(id: Int) = text(id).toInt()
 
     /** The activities [activity] started, leaving out the permission request. */

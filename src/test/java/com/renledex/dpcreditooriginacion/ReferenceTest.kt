@@ -3,7 +3,6 @@ package com.renledex.dpcreditooriginacion
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -204,20 +203,6 @@ class ReferenceTest {
 
 private fun <A : Activity> open(screen: Class<A>, idApplication: Int): A =
     Robolectric.buildActivity(screen, Intent().putExtra("idApplication", idApplication)).setup().get()
-
-private fun Activity.actv(id: Int) = findViewById<AutoCompleteTextView>(id)!!
-
-private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-private fun Activity.type(id: Int, text: String) {
-    findViewById<TextView>(id)!!.text = text
-}
-
-/** Picks the row named [name] from the field's list, as a tap on it does. */
-private fun choose(field: AutoCompleteTextView, name: String) {
-    val i = (0 until field.adapter.count).first { field.adapter.getItem(it).toString().let { s -> s == name || s.contains("name=$name)") } }
-    field.onItemClickListener.onItemClick(null, null, i, i.toLong())
-}
 
 /** Types the zip code and taps the search icon at the end of its field, then waits for the neighborhoods. */
 private fun lookUpZipcode(activity: Activity, zipcode: String) {

@@ -43,6 +43,20 @@ fun session(email: String = "ana.ramirez@example.com", creditCard: Boolean = tru
     return token
 }
 
+fun android.app.Activity.actv(id: Int) = findViewById<android.widget.AutoCompleteTextView>(id)!!
+
+fun android.app.Activity.text(id: Int) = findViewById<android.widget.TextView>(id)!!.text.toString()
+
+fun android.app.Activity.type(id: Int, text: String) {
+    findViewById<android.widget.TextView>(id)!!.text = text
+}
+
+/** Picks the row named [name] from the field's list, as a tap on it does. */
+fun choose(field: android.widget.AutoCompleteTextView, name: String) {
+    val i = (0 until field.adapter.count).first { field.adapter.getItem(it).toString().let { s -> s == name || s.contains("name=$name)") } }
+    field.onItemClickListener.onItemClick(null, null, i, i.toLong())
+}
+
 /**
  * This host has no geocoding service: the platform's Geocoder waits about a minute for one before it
  * fails. This one answers at once that it found no address, so the forms keep their map position.

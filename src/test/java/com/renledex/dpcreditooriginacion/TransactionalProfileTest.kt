@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,18 +152,5 @@ class TransactionalProfileTest {
     private fun newApplication(): Int {
         val item = HashMap<String, Any?>(store.table("application")[1]!!.filterKeys { !it.startsWith("_") && it != "idApplication" })
         return store.addApplication(store.userByEmail("ana.ramirez@example.com"), item)
-    }
-
-    private fun Activity.actv(id: Int) = findViewById<AutoCompleteTextView>(id)!!
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-    private fun Activity.type(id: Int, text: String) {
-        findViewById<TextView>(id)!!.text = text
-    }
-
-    private fun choose(field: AutoCompleteTextView, name: String) {
-        val i = (0 until field.adapter.count).first { field.adapter.getItem(it).toString().let { s -> s == name || s.contains("name=$name)") } }
-        field.onItemClickListener.onItemClick(null, null, i, i.toLong())
     }
 }
