@@ -182,8 +182,12 @@ class HubTest {
 
     @Test
     fun aPldMatchRejectsTheApplicationWhenEvaluatedAndHomeListsItWithTheReason() {
-        val id = application("profiling", done - "P03")
-        store.table("application")[id]!!.putAll(mapOf("name" to "ROBERTO", "lastName" to "MENDEZ", "secondLastName" to "ORTIZ", "birthdate" to "1975-04-18"))
+        val id = application("profiling", done - "P02" - "P03")
+        store.table("application")[id]!!.putAll(mapOf("name" to "ROBERTO", "lastName" to "MENDEZ", "secondLastName" to "ORTIZ",
+            "birthdate" to "1975-04-18", "curp" to "MEOR750418HDFNRB00"))
+        open(ProcessCurpActivity::class.java, id).at<View>(R.id.btn_new_process).performClick()
+        waitFor { store.processStatus(id, "P02") != null }
+        assertEquals(2, store.processStatus(id, "P02"))
         open(ProcessPldActivity::class.java, id).at<View>(R.id.btn_new_process).performClick()
         waitFor { store.processStatus(id, "P03") == 3 }
         val profiling = open(ProfilingActivity::class.java, id)

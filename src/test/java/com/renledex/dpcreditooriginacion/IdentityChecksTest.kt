@@ -67,7 +67,7 @@ class IdentityChecksTest {
 
     @Test
     fun aWellFormedCurpThatIsNotInThePopulationRegistryIsNotValidated() {
-        val id = newApplication()  // seed 1's CURP, which people.json does not hold
+        val id = newApplication("curp" to "RACJ990101HDFMRN08")
         val screen = open(ProcessCurpActivity::class.java, id).get()
         screen.v(R.id.btn_new_process).performClick()
         assertEquals("La CURP no está en el registro de población", text(waitForRows(screen, 1)[0], R.id.tv_status))
