@@ -118,8 +118,11 @@ class HubTest {
 
         product.performClick()
         pick(R.id.actv_financial_product, "Tarjeta DP Oro")
+        val loaded = activity.viewModel.run { applicationResponse.awaitValue() to cancellationReasonResponse.awaitValue() }
         dialog().at<View>(R.id.btn_accept).performClick()
-        waitFor { store.processStatus(id, "C02") == 2 }
+        // The server's answer reloads the screen; the test waits for that reload so none of it lands in the next test.
+        waitFor { activity.viewModel.run { applicationResponse.value !== loaded.first && cancellationReasonResponse.value !== loaded.second } }
+        assertEquals(2, store.processStatus(id, "C02"))
         assertEquals(2, store.table("application")[id]!!["_idProduct"])
     }
 
