@@ -200,10 +200,8 @@ abstract class AbstractActivity<T : AbstractViewModel, V : ViewBinding>(c: Class
                             Manifest.permission.CALL_PHONE
                     )
                     .onDenied {
-                        setUpPermissions()
                     }
                     .onForeverDenied {
-                        setUpPermissions()
                     }
                     .ask()
         } else {
@@ -214,10 +212,8 @@ abstract class AbstractActivity<T : AbstractViewModel, V : ViewBinding>(c: Class
                             Manifest.permission.POST_NOTIFICATIONS
                     )
                     .onDenied {
-                        setUpPermissions()
                     }
                     .onForeverDenied {
-                        setUpPermissions()
                     }
                     .ask()
         }
