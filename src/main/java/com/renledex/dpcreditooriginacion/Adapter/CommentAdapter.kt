@@ -30,6 +30,10 @@ class CommentAdapter: AbstractAdapter() {
                     tvDestination.text = item.stageDestination ?: ""
                     tvComment.text = item.comment ?: ""
 
+                    // A bound row starts collapsed
+                    sivDeploy.setImageResource(R.drawable.ic_down_arrow)
+                    clComment.visibility = View.GONE
+
                     // Expands or collapses the comment body
                     sivDeploy.setOnClickListener {
                         // The toggle reads clComment's current visibility and swaps the arrow with
