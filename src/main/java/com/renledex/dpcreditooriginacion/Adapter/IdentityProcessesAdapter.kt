@@ -23,6 +23,8 @@ class IdentityProcessesAdapter: AbstractAdapter() {
     }
 
     class ViewHolder(private val itemBinding: ItemIdentityProcessesBinding): AbstractAdapter.ViewHolder<View>(itemBinding.root) {
+        private val defaultHeight = itemBinding.root.layoutParams.height
+
         override fun bindView(item: ItemInterface, position: Int) {
             // Items of any other type leave the row as it was.
             when(item){
@@ -35,6 +37,8 @@ class IdentityProcessesAdapter: AbstractAdapter() {
          */
         fun identity(item: IdentityProcessesItem) {
             val context = this.itemView.context
+            itemView.layoutParams.height = defaultHeight
+            itemView.visibility = View.VISIBLE
 
             // Codes match by exact equality with string resources read from the row's context, so
             // an item's code must equal the resource text exactly. The first matching branch wins.
