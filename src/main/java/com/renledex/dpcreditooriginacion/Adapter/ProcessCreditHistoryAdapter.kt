@@ -78,13 +78,9 @@ class ProcessCreditHistoryAdapter(
 
                     itemBinding.tvPhone.text = item.number.toString()
 
-                    item.score?.let {
-                        itemBinding.tvScore.text = it.toString()
-                    }
+                    itemBinding.tvScore.text = item.score?.toString() ?: ""
 
-                    item.folio?.let {
-                        itemBinding.tvFolio.text = it.toString()
-                    }
+                    itemBinding.tvFolio.text = item.folio?.toString() ?: ""
 
                     itemBinding.tvResult.text = item.resultString ?: ""
 
@@ -92,19 +88,17 @@ class ProcessCreditHistoryAdapter(
 
                     itemBinding.tvBusinessType.text = item.businessType ?: ""
 
-                    item.mopValue?.let {
-                        itemBinding.tvMopValue.text = it.toInt().toString()
-                    }
+                    itemBinding.tvMopValue.text = item.mopValue?.toInt()?.toString() ?: ""
 
-                    item.currentBalance?.let {
+                    itemBinding.tvCurrentBalance.text = item.currentBalance?.let {
                         // The cash format string is given a Double, so the value is converted
                         // before formatting.
-                        itemBinding.tvCurrentBalance.text = this.context.getString(R.string.cash, it.toDouble())
-                    }
+                        this.context.getString(R.string.cash, it.toDouble())
+                    } ?: ""
 
-                    item.totalAmount?.let {
-                        itemBinding.tvTotalAmount.text = this.context.getString(R.string.cash, it.toDouble())
-                    }
+                    itemBinding.tvTotalAmount.text = item.totalAmount?.let {
+                        this.context.getString(R.string.cash, it.toDouble())
+                    } ?: ""
 
                     // For credit cards neither panel is touched here, so both keep the visibility
                     // the layout gives them.
