@@ -31,13 +31,16 @@ class ProcessIneAdapter : AbstractAdapter() {
             if (item is ProcessIneDataItem) {
                 with(itemBinding) {
                     // front holds Base64 text. It is decoded to bytes and then to a Bitmap for
-                    // Glide. With no front, ivFront is left as it was.
+                    // Glide. With no front, ivFront is cleared.
                     item.front?.let { encoded ->
                         val decodedString: ByteArray = Base64.decode(encoded, Base64.DEFAULT)
                         Glide.with(itemView.context)
                             .load(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size))
                             .fitCenter()
                             .into(ivFront)
+                    } ?: run {
+                        Glide.with(itemView.context).clear(ivFront)
+                        ivFront.setImageDrawable(null)
                     }
 
                     tvDocumentType.text = item.documentType ?: ""
