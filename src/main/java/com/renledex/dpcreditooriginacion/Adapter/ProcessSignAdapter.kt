@@ -65,8 +65,8 @@ class ProcessSignAdapter : AbstractAdapter() {
                     tvStatus.text = item.resultString.toString()
                     tvRegistered.text = item.registered.toString()
                     // The signature is Base64 text decoded into a bitmap, and only then does a tap
-                    // on the item open ProcessSignPdfActivity. With a null signature, ivIconSign,
-                    // ivSign and that click handler are not set here.
+                    // on the item open ProcessSignPdfActivity. With a null signature, ivIconSign is
+                    // shown and ivSign and that click handler are cleared.
                     if(item.signature != null ){
                         ivIconSign.visibility = View.GONE
                         // Base64.decode throws IllegalArgumentException if the text is not valid
@@ -81,6 +81,10 @@ class ProcessSignAdapter : AbstractAdapter() {
                             activity.putExtra("idProcessSign",idProcessSign)
                             itemView.context.startActivity(activity)
                         }
+                    } else {
+                        ivIconSign.visibility = View.VISIBLE
+                        ivSign.setImageDrawable(null)
+                        itemBinding.item.setOnClickListener(null)
                     }
                     // Null for canCancel or canResend counts as false and hides that button.
                     if(item.canCancel == true){
