@@ -26,12 +26,16 @@ class ProfilingAdapter : AbstractAdapter() {
 
     class ViewHolder(private val itemBinding: ItemProcessBinding) :
         AbstractAdapter.ViewHolder<View>(itemBinding.root) {
+        private val rowHeight = itemBinding.root.layoutParams.height
+
         override fun bindView(item: ItemInterface, position: Int) {
             if (item is ProfilingProcessItem) {
                 itemBinding.run {
                     val context = itemView.context
                     // Codes are matched against string resources, so a process shows a name only
                     // while its code equals one of those resource values exactly.
+                    itemView.layoutParams.height = rowHeight
+                    itemView.visibility = View.VISIBLE
                     when (item.code) {
                         context.getString(R.string.p02curp) -> {
                             tvProcessName.text =
