@@ -32,7 +32,7 @@ open class AddressItem (
      */
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append(street)
+        sb.append(street ?: "")
         // Null parts are skipped along with their separator; latitude, longitude and idCountry
         // never appear.
         houseNumber?.let {
