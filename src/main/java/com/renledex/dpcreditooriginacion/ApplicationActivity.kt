@@ -259,10 +259,12 @@ class ApplicationActivity :
                         }
                     }
                     identityAdapter.dataList = complements
-                    // The divider is hidden when either list is empty. A null list leaves it as it
-                    // is.
+                    // The divider is hidden when either list is empty and shown again otherwise. A
+                    // null list leaves it as it is.
                     if (complements.isEmpty()) {
                         binding.lnDividerLine.visibility = View.GONE
+                    } else {
+                        binding.lnDividerLine.visibility = View.VISIBLE
                     }
                 }
                 result.processes?.let { processes ->
