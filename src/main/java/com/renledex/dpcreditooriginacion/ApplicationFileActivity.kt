@@ -244,6 +244,7 @@ class ApplicationFileActivity : AbstractActivity<ApplicationFileViewModel, Activ
         intent.putExtra("onlyAllowCamera", onlyAllowCamera)
         // This is null unless a file uri was picked up in onResume.
         intent.putExtra("frontFilePath", path)
+        path = null
         intent.putExtra("idGuarantee", idGuarantee)
         intent.putExtra("isFromGuarantee", isFromGuarantee)
         startActivity(intent)
