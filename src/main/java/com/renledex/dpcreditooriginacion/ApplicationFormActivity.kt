@@ -506,6 +506,7 @@ class ApplicationFormActivity :
                 binding.actvBranch.setText(it.name, false)
                 option.idBranch?.let { id ->
                     idBranch = id
+                    idWorkTeam = 0
                     // Each branch choice requests that branch's work teams. The response empties
                     // the work team text and enables the field.
                     setUpWorkTeam(idBranch)
@@ -720,6 +721,7 @@ class ApplicationFormActivity :
         }
 
         binding.tilZipcode.setEndIconOnClickListener {
+            neighborhood = ""
             setupZipcode()
         }
     }
@@ -871,7 +873,7 @@ class ApplicationFormActivity :
             it.result?.let { data ->
                 binding.tietName.setText(data.name.toString())
                 // A blank middle name does not overwrite what the field already holds.
-                if (!data.middleName.toString().isBlank())
+                if (!data.middleName?.toString().isNullOrBlank())
                     binding.tietMiddleName.setText(data.middleName.toString())
                 binding.tietLastName.setText(data.lastName.toString())
                 binding.tietSecondLastName.setText(data.secondLastName.toString())
@@ -895,7 +897,7 @@ class ApplicationFormActivity :
                 data.person.also {
                     binding.tietName.setText(it?.name.toString())
 
-                    if (!it?.middleName.toString().isBlank())
+                    if (!it?.middleName?.toString().isNullOrBlank())
                         binding.tietMiddleName.setText(it?.middleName.toString())
 
                     binding.tietLastName.setText(it?.lastName.toString())
@@ -908,7 +910,7 @@ class ApplicationFormActivity :
                     binding.tietStreet.setText(it?.street)
                     binding.tietHouseNumber.setText(it?.houseNumber.toString())
                     binding.tietApartmentNumber.setText(it?.apartmentNumber.toString())
-                    binding.tietZipcode.setText(it?.zipcode.toString())
+                    binding.tietZipcode.setText(it?.zipcode?.toString())
                     binding.tietSettlement.setText(it?.settlement.toString())
                     it?.neighborhood?.let {
                         this.binding.actvNeighborhood.setText(it)
@@ -970,9 +972,9 @@ class ApplicationFormActivity :
                 }
                 // City, state and settlement come from the first entry. The neighborhood is left
                 // as the placeholder text until the user picks one.
-                binding.tietCity.setText(data.first().city)
-                binding.tietStateLocation.setText(data.first().state)
-                binding.tietSettlement.setText(data.first().settlement)
+                binding.tietCity.setText(data.firstOrNull()?.city)
+                binding.tietStateLocation.setText(data.firstOrNull()?.state)
+                binding.tietSettlement.setText(data.firstOrNull()?.settlement)
                 binding.actvNeighborhood.setText(R.string.select_option)
 
             }
@@ -1016,15 +1018,16 @@ class ApplicationFormActivity :
                     setDefaultValueAdditionalCard(data)
                 }
             }
-            viewModel.typeTaxPayerResponse.observe(this) {
-                it.result?.let { data ->
-                    typeTaxPayerAdapter.run {
-                        notifyDataSetInvalidated()
-                        clear()
-                        addAll(data)
-                        notifyDataSetChanged()
-                        setDefaultValueTypeTaxPayer(data)
-                    }
+        }
+
+        viewModel.typeTaxPayerResponse.observe(this) {
+            it.result?.let { data ->
+                typeTaxPayerAdapter.run {
+                    notifyDataSetInvalidated()
+                    clear()
+                    addAll(data)
+                    notifyDataSetChanged()
+                    setDefaultValueTypeTaxPayer(data)
                 }
             }
         }
@@ -1121,9 +1124,6 @@ class ApplicationFormActivity :
         val city: String? = binding.tietStateLocation.text.toString()
 
         val coder = Geocoder(this)
-        var address: MutableList<Address>?
-
-        var p1: LatLng
         // Builds one free-text query, e.g. "calle Juarez 12 Centro Centro cp 06000 Cuauhtemoc
         // CDMX": street, number, picked neighborhood, settlement, "cp" plus zip, city, then state.
         var mensage = ""
@@ -1142,19 +1142,22 @@ class ApplicationFormActivity :
         if (city != null)
             mensage += " $city"
 
-        try {
-            // Only the first match is used. With no match or an IOException, latLng and the marker
-            // stay as they were.
-            address = coder.getFromLocationName(mensage, 1)
-            if (address != null && address.size > 0) {
-                val location = address[0]
-                p1 = LatLng(location.latitude, location.longitude)
-                latLng = p1
-                setMarker(latLng)
+        Thread {
+            try {
+                // Only the first match is used. With no match or an IOException, latLng and the
+                // marker stay as they were.
+                val found: MutableList<Address>? = coder.getFromLocationName(mensage, 1)
+                if (found != null && found.size > 0) {
+                    val location = found[0]
+                    runOnUiThread {
+                        latLng = LatLng(location.latitude, location.longitude)
+                        setMarker(latLng)
+                    }
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        }.start()
     }
 
     private fun setSepomexAdapter() {
