@@ -114,18 +114,18 @@ class DownloadFileActivity : AbstractActivity<DownloadFileViewModel, ActivityDow
             )
             val fileName = "curp.png"
             val destinationFolder = File(downloadsFolder.toString(), fileName)
-            // An existing curp.png is replaced instead of being kept beside the new file.
-            if (destinationFolder.exists()) {
-                destinationFolder.delete()
-                destinationFolder.createNewFile()
-            }
             try {
-                val outputStream = FileOutputStream(destinationFolder)
-                outputStream.write(bytes!!)
-                outputStream.flush()
-                outputStream.close()
+                // An existing curp.png is replaced instead of being kept beside the new file.
+                if (destinationFolder.exists()) {
+                    destinationFolder.delete()
+                    destinationFolder.createNewFile()
+                }
+                FileOutputStream(destinationFolder).use { outputStream ->
+                    outputStream.write(bytes!!)
+                    outputStream.flush()
+                }
                 Toast.makeText(this, getString(R.string.download_completed), Toast.LENGTH_SHORT).show()
-            } catch (exception: java.lang.RuntimeException) {
+            } catch (exception: java.lang.Exception) {
                 Toast.makeText(this, getString(R.string.accept_permissions), Toast.LENGTH_SHORT).show()
             }
         }
