@@ -196,6 +196,8 @@ class CouponProfilingActivity: AbstractActivity<CouponProfilingViewModel, Activi
 
                 canEvaluate = it.canEvaluate
 
+                binding.lnDividerLine.isVisible = true
+
                 it.processes?.let{ data ->
 
                     if (data.isEmpty()){
