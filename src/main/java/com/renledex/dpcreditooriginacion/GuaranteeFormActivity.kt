@@ -552,14 +552,14 @@ class GuaranteeFormActivity :
                 val items = ArrayList<SepomexItem>(sepomexResponse)
                 // The placeholder goes into a copy of the response at position 0, so the first
                 // dropdown row is the prompt and not a real neighborhood. Because it is added to
-                // the copy, `first()` below still reads the first server record.
+                // the copy, `firstOrNull()` below still reads the first server record.
                 items.add(0, SepomexItem(0, null, getString(R.string.select_option)))
                 sepomexAdapter.dataset = items
                 sepomexAdapter.notifyDataSetChanged()
 
-                binding.tietCity.setText(sepomexResponse.first().city)
-                binding.tietStateLocation.setText(sepomexResponse.first().state)
-                binding.tietSettlement.setText(sepomexResponse.first().settlement)
+                binding.tietCity.setText(sepomexResponse.firstOrNull()?.city)
+                binding.tietStateLocation.setText(sepomexResponse.firstOrNull()?.state)
+                binding.tietSettlement.setText(sepomexResponse.firstOrNull()?.settlement)
                 binding.actvNeighborhood.setText(R.string.select_option)
             }
 
