@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -30,7 +30,7 @@ class MainActivity : AbstractActivity<MainViewModel, ActivityMainBinding>(
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
     // Checks again for an update when an install has failed
-    private val listener = { installState: InstallState ->
+    private val listener = InstallStateUpdatedListener { installState ->
         if (installState.installStatus() == InstallStatus.FAILED) {
             checkUpdate()
         }
@@ -219,6 +219,11 @@ class MainActivity : AbstractActivity<MainViewModel, ActivityMainBinding>(
         }
         // Refreshes on every resume, including the first one after onCreate.
         getServices()
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(listener)
+        super.onDestroy()
     }
 
     private fun uploadPhoto(image: String){
