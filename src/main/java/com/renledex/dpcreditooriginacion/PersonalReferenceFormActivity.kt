@@ -193,7 +193,7 @@ class PersonalReferenceFormActivity :
             val item = sepomexAdapter.getItem(position)
             item?.let {
                 binding.actvNeighborhood.setText(item.neighborhood)
-                item.neighborhood?.let { name -> neighborhood = name }
+                item.neighborhood?.let { name -> neighborhood = if (position == 0) "" else name }
             }
         }
 
@@ -311,15 +311,16 @@ class PersonalReferenceFormActivity :
                     // the list held by the LiveData.
                     val list = ArrayList(response)
                     // Row 0 is a placeholder with id 0 whose neighborhood holds the "select
-                    // option" label. Choosing it stores that label in neighborhood.
+                    // option" label. Choosing it leaves neighborhood empty.
                     list.add(
                         0, SepomexItem(0, neighborhood = getString(R.string.select_option))
                     )
                     dataset = list
                     notifyDataSetChanged()
                 }
-                // Show the placeholder text after each lookup. The neighborhood field keeps its
-                // previous value until a row is picked.
+                // Show the placeholder text after each lookup. The neighborhood field stays empty
+                // until a row is picked.
+                neighborhood = ""
                 binding.actvNeighborhood.setText(R.string.select_option)
             }
         }
