@@ -96,6 +96,7 @@ class ProcessIneActivity :
                     dialog.questionDialog(getString(R.string.capture_front)) {
                         // Reset before the front pick so onResume files the image as the front.
                         isReverse = false
+                        reverseFilePath = null
                         imagePickerCropped()
                     }
                 }
