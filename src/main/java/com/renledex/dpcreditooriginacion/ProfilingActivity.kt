@@ -202,6 +202,8 @@ class ProfilingActivity : AbstractActivity<ProfilingViewModel, ActivityProfiling
                     profilingAdapter.dataList = it
                     if (it.isEmpty())
                         binding.lnDividerLine.visibility = View.GONE
+                    else
+                        binding.lnDividerLine.visibility = View.VISIBLE
                 }
 
                 result.complements?.let {
