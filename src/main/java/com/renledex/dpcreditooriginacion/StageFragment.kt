@@ -22,6 +22,11 @@ class StageFragment : AbstractFragment<MainViewModel, FragmentStageBinding>(Main
         binding.rv.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        binding.rv.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setUpListener() {
         binding.swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh reloads the stage list with the stored token and null as the second
