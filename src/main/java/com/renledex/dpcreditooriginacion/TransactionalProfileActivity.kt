@@ -87,10 +87,12 @@ class TransactionalProfileActivity :
     private var positionData = ArrayList<PositionItem>()
 
     /**
-     * A single flag serves all three collapsible sections. true means the next header click
-     * expands. Every header click flips it, no matter which section was toggled last.
+     * Each collapsible section has its own flag. true means the next click on that section's
+     * header expands it. A header click flips only its own section's flag.
      */
     private var isOpenList = true
+    private var isOpenListPepFamily = true
+    private var isOpenListSource = true
     /**
      * These are the selected catalog ids. 0 means nothing is selected, and it is also the
      * placeholder item's id. A value stays 0 until either the user picks an item or the profile
@@ -505,10 +507,10 @@ class TransactionalProfileActivity :
         }
 
         binding.clDesignPepFamily.setOnClickListener {
-            if (isOpenList) {
+            if (isOpenListPepFamily) {
                 binding.ivDesignPepFamily.setImageResource(R.drawable.ic_down_arrow)
                 binding.tilIsPepFamily.visibility = View.VISIBLE
-                isOpenList = false
+                isOpenListPepFamily = false
                 if (idFamilyPep == 1) {
                     binding.clIsPepFamily.visibility = View.VISIBLE
                 }
@@ -516,15 +518,15 @@ class TransactionalProfileActivity :
                 binding.ivDesignPepFamily.setImageResource(R.drawable.ic_up_arrow)
                 binding.tilIsPepFamily.visibility = View.GONE
                 binding.clIsPepFamily.visibility = View.GONE
-                isOpenList = true
+                isOpenListPepFamily = true
             }
         }
 
         binding.clDesignSource.setOnClickListener {
-            if (isOpenList) {
+            if (isOpenListSource) {
                 binding.ivDesignSource.setImageResource(R.drawable.ic_down_arrow)
                 binding.tilResourceSource.visibility = View.VISIBLE
-                isOpenList = false
+                isOpenListSource = false
                 // This is the opposite rule from the PEP sections. The source detail block is
                 // shown for every source id except 1, including 0 when nothing has been chosen
                 // yet.
@@ -535,7 +537,7 @@ class TransactionalProfileActivity :
                 binding.ivDesignSource.setImageResource(R.drawable.ic_up_arrow)
                 binding.tilResourceSource.visibility = View.GONE
                 binding.clResourceSource.visibility = View.GONE
-                isOpenList = true
+                isOpenListSource = true
             }
         }
 
@@ -1334,10 +1336,10 @@ class TransactionalProfileActivity :
                 optionAdapter.notifyDataSetChanged()
             }
 
-            // All six option labels are restored only when idPersonPep is above 0. If the profile
-            // had no PEP answer, the family, cash, card, transfer and check fields stay blank,
-            // even when their ids were loaded.
-            if (idPersonPep > 0) {
+            // All six option labels are restored only when at least one of the six option ids is
+            // above 0. A field whose id is still 0 then shows the placeholder text.
+            if (idPersonPep > 0 || idFamilyPep > 0 || idCashPayment > 0 ||
+                idCardPayment > 0 || idBankTransfer > 0 || idCheckPayment > 0) {
                 for (item in optionAdapter.dataset) {
                     if (item.idOption == null) {
                         continue
