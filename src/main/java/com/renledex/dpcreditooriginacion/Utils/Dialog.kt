@@ -677,6 +677,7 @@ class Dialog(private val context: Context) {
             with(binding) {
                 tvMessage.text = message
                 btnAccept.setOnClickListener {
+                    onAccept()
                     dismiss()
                 }
             }
@@ -722,9 +723,9 @@ class Dialog(private val context: Context) {
                     val item = fileSubTypeAdapter.getItem(pos) as FileSubtypeItem?
                     item?.let {
                         actvOption.setText(it.name)
-                        // The gate reads idFileType, not idFileSubtype, so an item whose
-                        // idFileType is null or 0 cannot be accepted.
-                        idFileSubtype = it.idFileType ?: idFileSubtype
+                        // The gate reads idFileSubtype, so an item whose idFileSubtype is null
+                        // or 0 cannot be accepted.
+                        idFileSubtype = it.idFileSubtype ?: idFileSubtype
                         selectedItem = it
                     }
                 }
