@@ -38,6 +38,11 @@ abstract class AbstractViewModel : ViewModel() {
         return parentJob + Dispatchers.Main
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     // Runs the request on the scope and routes its result to the matching LiveData.
     protected inline fun <reified T : Response> doRequest(
         resultVal: MutableLiveData<T>,
