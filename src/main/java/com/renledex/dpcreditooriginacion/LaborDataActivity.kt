@@ -346,9 +346,9 @@ class LaborDataActivity :
                         // City, state and settlement are copied from the first result. The
                         // neighborhood is reset to the placeholder, so the user must pick one
                         // again after each lookup.
-                        binding.tietCity.setText(this.first().city)
-                        binding.tietStateLocation.setText(this.first().state)
-                        binding.tietSettlement.setText(this.first().settlement)
+                        binding.tietCity.setText(this.firstOrNull()?.city)
+                        binding.tietStateLocation.setText(this.firstOrNull()?.state)
+                        binding.tietSettlement.setText(this.firstOrNull()?.settlement)
                         binding.actvNeighborhood.setText(getString(R.string.select_option))
                     }
                 }
