@@ -583,7 +583,7 @@ class ApplicationFormActivity :
             val option: SepomexItem? = sepomexAdapter.getItem(position)
             option?.let { it ->
                 binding.actvNeighborhood.setText(it.neighborhood)
-                it.neighborhood?.let { neighborhood = it }
+                it.neighborhood?.let { neighborhood = if (position == 0) "" else it }
             }
             getLocaleFromAddress()
         }

@@ -328,7 +328,7 @@ class GuaranteeFormActivity :
             sepomexAdapter.getItem(position)?.let {
                 binding.actvNeighborhood.setText(it.neighborhood)
                 it.neighborhood?.let { neighborhood ->
-                    this.neighborhood = neighborhood
+                    this.neighborhood = if (position == 0) "" else neighborhood
                 }
             }
 
