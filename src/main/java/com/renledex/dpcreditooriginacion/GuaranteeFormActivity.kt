@@ -704,22 +704,26 @@ class GuaranteeFormActivity :
         /**
          * Obtener los valores de latitud y longitud desde la información del formulario
          */
-        try {
-            // At most one match is requested. With no match, or an IOException from the geocoding
-            // service, `latLng` and the marker stay as they were.
-            val address =
-                geocoder.getFromLocationName(fullAddress.toString(), 1)
+        Thread {
+            try {
+                // At most one match is requested. With no match, or an IOException from the
+                // geocoding service, `latLng` and the marker stay as they were.
+                val address =
+                    geocoder.getFromLocationName(fullAddress.toString(), 1)
 
-            if (address != null) {
-                if (address.size > 0) {
-                    val direccion: Address = address[0]
-                    latLng = LatLng(direccion.latitude, direccion.longitude)
-                    setMarker(latLng)
+                if (address != null) {
+                    if (address.size > 0) {
+                        val direccion: Address = address[0]
+                        runOnUiThread {
+                            latLng = LatLng(direccion.latitude, direccion.longitude)
+                            setMarker(latLng)
+                        }
+                    }
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        }.start()
     }
 
     /**
