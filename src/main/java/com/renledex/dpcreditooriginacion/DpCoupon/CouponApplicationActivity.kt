@@ -316,6 +316,8 @@ class CouponApplicationActivity : AbstractActivity<CouponApplicationViewModel, A
                 val call = binding.bnv.menu.findItem(R.id.call)
                 val backward = binding.bnv.menu.findItem(R.id.backward)
 
+                binding.lnDividerLine.visibility = View.VISIBLE
+
                 result.complements?.let { list ->
                     for(element in result.complements) {
                         if(element.code.equals(getString(R.string.c02financialproduct))){
