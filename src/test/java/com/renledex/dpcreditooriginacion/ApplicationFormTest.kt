@@ -256,6 +256,22 @@ class ApplicationFormTest {
     }
 
     @Test
+    fun aCouponSaveAsksAgainForTheTeamWhenTheBranchChanges() {
+        val form = form(creditCard = false)
+        form.fill("UIRN010722MSLRRRA4", "2001-07-22", "Femenino")
+        form.pick(R.id.actv_branch, "Sucursal Centro CDMX")
+        form.pick(R.id.actv_work_team, "Equipo Roma")
+        form.pick(R.id.actv_branch, "Sucursal Monterrey")
+        val save = form.findViewById<View>(R.id.btn_save)!!
+        save.performClick()
+        assertEquals(form.getString(R.string.field_required), form.error(R.id.til_work_team))
+        form.pick(R.id.actv_work_team, "Equipo Barrio Antiguo")
+        save.performClick()
+        dialogMessage()
+        assertEquals(listOf(3, 4), listOf("idBranch", "idWorkTeam").map { applicationOf("UIRN010722MSLRRRA4")!![it] })
+    }
+
+    @Test
     fun theServerRefusesAnIncompleteOrADuplicateApplicationWithItsMessages() {
         val incomplete = form()
         incomplete.fill("VACD850228HJCLSN05", "1985-02-28", "Masculino")
