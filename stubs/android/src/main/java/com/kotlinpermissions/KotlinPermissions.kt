@@ -9,11 +9,11 @@
  *   - every permission granted: nothing more;
  *   - denied and shouldShowRequestPermissionRationale true: onDenied(those permissions);
  *   - denied and shouldShowRequestPermissionRationale false: onForeverDenied(those permissions).
- * Callbacks run only after a real answer, never from ask() itself, so the app's "ask again on
- * denial" can't recurse. An interrupted request (empty answer) calls nothing. While one request of
+ * Callbacks run only after a real answer, never from ask() itself, so a callback that asks again
+ * can't recurse. An interrupted request (empty answer) calls nothing. While one request of
  * an activity is waiting for its answer, a further ask() on that activity is dropped. A permission
  * once answered "forever denied" is not requested again in that process (the system would refuse
- * it at once with no dialog, and the app's re-ask would spin); it is requested again once granted
+ * it at once with no dialog); it is requested again once granted
  * from the settings or after the app restarts.
  */
 package com.kotlinpermissions
