@@ -223,12 +223,12 @@ abstract class AbstractActivity<T : AbstractViewModel, V : ViewBinding>(c: Class
      * Use CAMERA_ONLY, GALLERY_ONLY or CAMERA_AND_GALLERY. Any other value opens nothing but still
      * clears abstractFileUri.
      */
-    protected fun imagePicker(selectPicker: Int = 1) {
+    protected fun imagePicker(selectPicker: Int = CAMERA_ONLY) {
         // The reset stops a cancelled pick from leaving the previous image in place.
         abstractFileUri = null
 
         when (selectPicker) {
-            1 -> {
+            CAMERA_ONLY -> {
                 ImagePicker.with(this)
                         .cameraOnly()
                         .maxResultSize(1024, 720)
@@ -238,7 +238,7 @@ abstract class AbstractActivity<T : AbstractViewModel, V : ViewBinding>(c: Class
                             startForProfileImageResult.launch(intent)
                         }
             }
-            2 -> {
+            GALLERY_ONLY -> {
                 ImagePicker.with(this)
                         .galleryOnly()
                         .maxResultSize(1024, 720)
@@ -248,7 +248,7 @@ abstract class AbstractActivity<T : AbstractViewModel, V : ViewBinding>(c: Class
                             startForProfileImageResult.launch(intent)
                         }
             }
-            3 -> {
+            CAMERA_AND_GALLERY -> {
                 ImagePicker.with(this)
                         .maxResultSize(1024, 720)
                         .compress(512)

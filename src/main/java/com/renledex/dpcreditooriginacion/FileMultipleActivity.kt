@@ -106,9 +106,9 @@ class FileMultipleActivity : AbstractActivity<FileMultipleViewModel, ActivityFil
 
     fun takePhoto() {
         if (onlyAllowCamera) {
-            imagePicker(1)
+            imagePicker(CAMERA_ONLY)
         } else {
-            imagePicker(3)
+            imagePicker(CAMERA_AND_GALLERY)
         }
     }
 

@@ -128,9 +128,9 @@ class FileSimpleActivity : AbstractActivity<FileSimpleViewModel, ActivityFileSim
     fun takePhoto() {
         // Picker mode 1: camera only, 3: camera or gallery
         if(onlyAllowCamera) {
-            imagePicker(1)
+            imagePicker(CAMERA_ONLY)
         } else {
-            imagePicker(3)
+            imagePicker(CAMERA_AND_GALLERY)
         }
     }
 

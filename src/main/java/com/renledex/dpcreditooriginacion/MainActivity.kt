@@ -48,13 +48,13 @@ class MainActivity : AbstractActivity<MainViewModel, ActivityMainBinding>(
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                // 200 is the request code for the immediate update flow, started only when an
-                // update exists and IMMEDIATE is allowed.
+                // UPDATE_CODE is the request code for the immediate update flow, started only when
+                // an update exists and IMMEDIATE is allowed.
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     this,
-                    200
+                    UPDATE_CODE
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.renledex.dpcreditooriginacion
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import com.renledex.dpcreditooriginacion.AbstractActivity.Companion.CAMERA_ONLY
 import com.renledex.dpcreditooriginacion.Api.Request.PhotoRequest
 import com.renledex.dpcreditooriginacion.Fragment.AbstractFragment
 import com.renledex.dpcreditooriginacion.Utils.encoded
@@ -49,7 +50,7 @@ class MainFragment : AbstractFragment<MainViewModel, FragmentMainBinding>(
 
 
     private fun imagePicker() {
-        imagePicker(1)
+        imagePicker(CAMERA_ONLY)
     }
 
     override fun setUpObservers() {

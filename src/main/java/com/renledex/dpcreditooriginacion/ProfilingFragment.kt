@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import com.renledex.dpcreditooriginacion.AbstractActivity.Companion.CAMERA_ONLY
 import com.renledex.dpcreditooriginacion.Adapter.ApplicationAdapter
 import com.renledex.dpcreditooriginacion.Api.Item.ApplicationItem
 import com.renledex.dpcreditooriginacion.Fragment.AbstractFragment
@@ -73,7 +74,7 @@ class ProfilingFragment :
                 }
 
                 R.id.ocr -> {
-                    imagePicker(1)
+                    imagePicker(CAMERA_ONLY)
                     true
                 }
 

@@ -18,6 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import android.content.Intent
 import com.github.dhaval2404.imagepicker.ImagePicker
+import com.renledex.dpcreditooriginacion.AbstractActivity.Companion.CAMERA_AND_GALLERY
+import com.renledex.dpcreditooriginacion.AbstractActivity.Companion.CAMERA_ONLY
+import com.renledex.dpcreditooriginacion.AbstractActivity.Companion.GALLERY_ONLY
 import com.renledex.dpcreditooriginacion.Utils.Dialog
 import com.renledex.dpcreditooriginacion.ViewModel.AbstractViewModel
 
@@ -156,10 +159,10 @@ abstract class AbstractFragment<T: AbstractViewModel,V : ViewBinding>(
     protected fun imagePicker(selectPicker: Int) {
         // Cleared first so a cancelled or failed pick leaves null instead of the previous image.
         abstractFileUri = null
-        // 1 is camera only with a 15:9.5 crop, 2 is gallery only, and 3 lets the user choose. Any
-        // other value launches nothing.
+        // CAMERA_ONLY crops 15:9.5, GALLERY_ONLY crops freely, and CAMERA_AND_GALLERY lets the user
+        // choose. Any other value launches nothing.
         when (selectPicker) {
-            1 -> {
+            CAMERA_ONLY -> {
                 ImagePicker.with(this)
                     .cameraOnly()
                     .maxResultSize(1024, 720)
@@ -169,7 +172,7 @@ abstract class AbstractFragment<T: AbstractViewModel,V : ViewBinding>(
                         startForProfileImageResult.launch(intent)
                     }
             }
-            2 -> {
+            GALLERY_ONLY -> {
                 ImagePicker.with(this)
                     .galleryOnly()
                     .maxResultSize(1024, 720)
@@ -179,7 +182,7 @@ abstract class AbstractFragment<T: AbstractViewModel,V : ViewBinding>(
                         startForProfileImageResult.launch(intent)
                     }
             }
-            3 -> {
+            CAMERA_AND_GALLERY -> {
                 ImagePicker.with(this)
                     .maxResultSize(1024, 720)
                     .compress(512)
