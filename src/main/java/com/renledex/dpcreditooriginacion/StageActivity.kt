@@ -46,9 +46,8 @@ class StageActivity: AbstractActivity<StagesViewModel, ActivityStageBinding>(
     }
 
     private fun setUpNavigation(){
-        // The bottom navigation for starting a new application appears only in the profiling list
-        // (isFrom 1).
-        if (isFrom == 1){
+        // The bottom navigation for starting a new application appears only in the profiling list.
+        if (isFrom == PROFILING){
             binding.bnv.visibility = View.VISIBLE
         }
     }
@@ -60,31 +59,31 @@ class StageActivity: AbstractActivity<StagesViewModel, ActivityStageBinding>(
 
         adapter.setOnItemClickListener {
             if (it is ApplicationItem) {
-                val idApplication = (it as ApplicationItem).idApplication
+                val idApplication = it.idApplication
 
-                // Order matters. isFrom 3 or 4 with a non-credit-card product, and isFrom 5, fall
-                // through to the canDoProcess check below.
-                if (isFrom == 1 && !isProductCreditCard) {
+                // Order matters. FORMALIZATION or ACTIVATION with a non-credit-card product, and
+                // CONFIGURABLE, fall through to the canDoProcess check below.
+                if (isFrom == PROFILING && !isProductCreditCard) {
                     val couponProfilingIntent = Intent(this, CouponProfilingActivity::class.java)
                     couponProfilingIntent.putExtra("idApplication", idApplication)
                     startActivity(couponProfilingIntent)
-                }else if (isFrom == 1 && isProductCreditCard) {
+                }else if (isFrom == PROFILING && isProductCreditCard) {
                     val applicationIntent = Intent(this, ProfilingActivity::class.java)
                     applicationIntent.putExtra("idApplication", idApplication)
                     startActivity(applicationIntent)
-                }else if (isFrom == 2 && isProductCreditCard) {
+                }else if (isFrom == AUTHORIZATION && isProductCreditCard) {
                     val applicationIntent = Intent(this, ApplicationActivity::class.java)
                     applicationIntent.putExtra("idApplication", idApplication)
                     startActivity(applicationIntent)
-                }else if (isFrom == 2 && !isProductCreditCard) {
+                }else if (isFrom == AUTHORIZATION && !isProductCreditCard) {
                     val couponApplicationIntent = Intent(this, CouponApplicationActivity::class.java)
                     couponApplicationIntent.putExtra("idApplication", idApplication)
                     startActivity(couponApplicationIntent)
-                }else if (isFrom == 3 && isProductCreditCard) {
+                }else if (isFrom == FORMALIZATION && isProductCreditCard) {
                     val applicationIntent = Intent(this, ApplicationActivity::class.java)
                     applicationIntent.putExtra("idApplication", idApplication)
                     startActivity(applicationIntent)
-                }else if (isFrom == 4 && isProductCreditCard) {
+                }else if (isFrom == ACTIVATION && isProductCreditCard) {
                     val applicationIntent = Intent(this, ApplicationActivity::class.java)
                     applicationIntent.putExtra("idApplication", idApplication)
                     startActivity(applicationIntent)
@@ -159,32 +158,32 @@ class StageActivity: AbstractActivity<StagesViewModel, ActivityStageBinding>(
     }
 
     /**
-     * Sets the toolbar title and fetches the list for the current isFrom. Only case 5 uses idStage
-     * and the stageString title from the extras.
+     * Sets the toolbar title and fetches the list for the current isFrom. Only CONFIGURABLE uses
+     * idStage and the stageString title from the extras.
      */
     private fun getServices() {
         when (isFrom) {
-            1 -> {
+            PROFILING -> {
                 binding.commonToolbar.topAppBar.title = getString(R.string.profiling)
                 viewModel.profilings(token, creditType)
             }
 
-            2 -> {
+            AUTHORIZATION -> {
                 binding.commonToolbar.topAppBar.title = getString(R.string.authorization)
                 viewModel.authorizations(token, creditType)
             }
 
-            3 -> {
+            FORMALIZATION -> {
                 binding.commonToolbar.topAppBar.title = getString(R.string.formalization)
                 viewModel.formalizations(token, creditType)
             }
 
-            4 -> {
+            ACTIVATION -> {
                 binding.commonToolbar.topAppBar.title = getString(R.string.activation)
                 viewModel.activations(token, creditType)
             }
 
-            5 -> {
+            CONFIGURABLE -> {
                 binding.commonToolbar.topAppBar.title = stageString
                 viewModel.applications(token, idStage, creditType)
             }
