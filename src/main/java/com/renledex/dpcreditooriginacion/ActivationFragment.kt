@@ -44,7 +44,7 @@ class ActivationFragment: AbstractFragment<MainViewModel, FragmentActivationBind
     }
 
     override fun setUpObservers() {
-        (viewModel as MainViewModel).activationsResponse.observe(viewLifecycleOwner){
+        viewModel.activationsResponse.observe(viewLifecycleOwner){
             // A null result leaves the list already shown unchanged.
             it.result?.let{
                 adapter.dataList = it
