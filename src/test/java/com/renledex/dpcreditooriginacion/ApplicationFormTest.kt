@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 6: the new-application form, its catalogs, prefills, zip code lookup, checks and save. */
+/** The new-application form, its catalogs, prefills, zip code lookup, checks and save. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationFormTest {
     private val store = StandIn.server.store()

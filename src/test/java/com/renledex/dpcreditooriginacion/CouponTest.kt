@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The coupon product (issue 13): its hubs and the profiling questionnaire (process P05), as the app joins them. */
+/** The coupon product: its hubs and the profiling questionnaire (process P05), as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
     private val store = StandIn.server.store()

@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The documents (issue 12): file types, uploads of one or several pictures, the uploaded files and their viewer. */
+/** The documents: file types, uploads of one or several pictures, the uploaded files and their viewer. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     private val app = RuntimeEnvironment.getApplication()

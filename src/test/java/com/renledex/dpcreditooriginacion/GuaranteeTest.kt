@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 9: the guarantees of an application, the guarantor's form, detail, CURP and INE checks. */
+/** The guarantees of an application, the guarantor's form, detail, CURP and INE checks. */
 @RunWith(RobolectricTestRunner::class)
 class GuaranteeTest {
     private val store = StandIn.server.store()

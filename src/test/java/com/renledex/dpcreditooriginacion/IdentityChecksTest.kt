@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.util.Base64
 
-/** The applicant's identity checks (issue 8), each screen started as the hubs start it. */
+/** The applicant's identity checks, each screen started as the hubs start it. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityChecksTest {
     private val store = StandIn.server.store()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 5: the stages, a stage's list and its hubs, the new-application starts, the state lists, comments. */
+/** The stages, a stage's list and its hubs, the new-application starts, the state lists, comments. */
 @RunWith(RobolectricTestRunner::class)
 class StageTest {
     private val store = StandIn.server.store()

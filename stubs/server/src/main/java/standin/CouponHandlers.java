@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's endpoints for the coupon questionnaire (issue 13): one row of table
+ * The stand-in's endpoints for the coupon questionnaire: one row of table
  * "profiling_quest" per application with ProfilingQuestItem keys, only for the coupon product. The
  * experience fields are asked only when hasCreditExperience is 1 ("Sí") and dropped otherwise.
  * Saving sets process P05 to 2 (done), or to 3 (failed) when the applicant has an overdue balance;

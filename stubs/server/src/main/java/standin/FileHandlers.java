@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * The stand-in's endpoints for the documents of an application and of its guarantees (issue 12).
+ * The stand-in's endpoints for the documents of an application and of its guarantees.
  * The file types each one asks for come from files.json (names from catalogs/file-type.json); the
  * uploads live in tables "application-file" and "guarantee-file" (ApplicationFilesItem keys, plus
  * "_idApplication", "_idGuarantee", "_base64" and the review's "_comment"). An upload of several

@@ -18,7 +18,7 @@ import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 
 /**
- * The stand-in's endpoints for guarantees and the guarantor's checks and files (issue 9): the
+ * The stand-in's endpoints for guarantees and the guarantor's checks and files: the
  * guarantees of an application (table "guarantee", GuaranteeItem keys with the address nested),
  * the guarantor's CURP checks ("guarantee-curp", CurpDataItem keys) and INE checks ("guarantee-ine", ProcessIneDataItem
  * keys); their rows also keep "_idGuarantee", "_status" and the uploaded CURP picture,

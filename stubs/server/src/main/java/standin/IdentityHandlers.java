@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
 
 /**
  * The stand-in's endpoints for the applicant's identity checks: CURP, INE, PLD, credit history,
- * signature (issue 8). Each check is computed from the application and what the app sends; no third
+ * signature. Each check is computed from the application and what the app sends; no third
  * party is asked. The applicant's own steps (authorizing the credit-history query, signing a contract)
  * stand in as the link sent to them by SMS or e-mail: GET applicant/{key}, which needs no session.
  * Rows live in one table per endpoint with "_idApplication" and "_status" (1 under way, 2 done,

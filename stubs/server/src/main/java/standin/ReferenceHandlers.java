@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's endpoints for personal references and labor data (issue 10). A reference is a row
+ * The stand-in's endpoints for personal references and labor data. A reference is a row
  * of table "personal_reference" with PersonalReferenceInfoItem keys: the app sends the address
  * nested and reads it back flat. DELETE disables a reference. Complement C04 is done (2) with two
  * active references and under way (1) with one. Labor data is one row of table "labor_data" per

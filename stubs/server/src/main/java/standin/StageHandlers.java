@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's endpoints for stages, the lists of applications by stage or state, comments (issue 5).
+ * The stand-in's endpoints for stages, the lists of applications by stage or state, comments.
  * Every list holds the advisor's own applications of one credit type, taken from the store by "_state";
  * the configurable stages ("stage:N") are named in stages.json.
  */

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's endpoints for the transactional profile (issue 11): one row of table
+ * The stand-in's endpoints for the transactional profile: one row of table
  * "transactional_profile" per application with TransactionalProfileItem keys; its catalogs are data
  * files. Saving it marks complement C06 done. The PEP data, the family PEP data, the third party's
  * data and the cash details are kept only when their answer asks for them (option 1 is "Sí";
