@@ -892,8 +892,8 @@ class ApplicationFormActivity :
             setupViewModels()
         }
 
-        viewModel.ocrResponse.observe(this) { It ->
-            It.result?.let { data ->
+        viewModel.ocrResponse.observe(this) { response ->
+            response.result?.let { data ->
                 data.person.also {
                     binding.tietName.setText(it?.name.toString())
 
