@@ -122,10 +122,13 @@ class IdentityChecksTest {
 
         screen.v(R.id.btn_new_process).performClick()
         row = waitForRows(screen, 1)[0]
+        val listed = screen.viewModel.processCreditHistoryResponse.value
         row.v(R.id.btn_resend).performClick()
         choose(R.id.actv_resend_options, 2)
         accept()
-        waitFor { store.outbox().last().channel() == "EMAIL" }
+        // The reload that the resend's answer starts lands before the link is opened.
+        waitFor { screen.viewModel.processCreditHistoryResponse.value !== listed }
+        assertEquals("EMAIL", store.outbox().last().channel())
         assertEquals("juan.perez@example.com", store.outbox().last().recipient())
 
         assertEquals("Autorización registrada. Gracias.", applicantOpensTheLink())
@@ -156,10 +159,12 @@ class IdentityChecksTest {
         requestSignature(screen, 1)
         row = waitForRows(screen, 1)[0]
         val sent = store.outbox().size
+        val listed = screen.viewModel.processSignResponse.value
         row.v(R.id.btn_resend).performClick()
         choose(R.id.actv_resend_options, 1)
         accept()
-        waitFor { store.outbox().size > sent }
+        waitFor { screen.viewModel.processSignResponse.value !== listed }
+        assertEquals(sent + 1, store.outbox().size)
         assertEquals("5511223344", store.outbox().last().recipient())
 
         assertEquals("Contrato firmado. Gracias.", applicantOpensTheLink())
