@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +29,9 @@ import java.io.File
 /** The new-application form, its catalogs, prefills, zip code lookup, checks and save. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationFormTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
     private val carlos = "carlos.hernandez@example.com"
 

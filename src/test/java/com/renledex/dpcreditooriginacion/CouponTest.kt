@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renledex.dpcreditooriginacion.DpCoupon.CouponApplicationActivity
 import com.renledex.dpcreditooriginacion.DpCoupon.CouponProfilingActivity
 import com.renledex.dpcreditooriginacion.DpCoupon.ProfilingQuestActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 /** The coupon product: its hubs and the profiling questionnaire (process P05), as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
     private val identity = mapOf("P01" to 2, "P02" to 2, "P03" to 2, "P04" to 2)
 

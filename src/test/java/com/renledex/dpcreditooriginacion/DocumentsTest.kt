@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.renledex.dpcreditooriginacion.Api.Item.FileSubtypeItem
 import com.renledex.dpcreditooriginacion.Api.Item.OptionItem
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,6 +39,9 @@ import java.net.URL
 /** The documents: file types, uploads of one or several pictures, the uploaded files and their viewer. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val app = RuntimeEnvironment.getApplication()
     private val store = StandIn.server.store()
 

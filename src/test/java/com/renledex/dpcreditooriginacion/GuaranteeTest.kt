@@ -22,6 +22,7 @@ import com.renledex.dpcreditooriginacion.Api.Item.GuaranteeItem
 import com.renledex.dpcreditooriginacion.Api.Request.GuaranteeProcessRequest
 import com.renledex.dpcreditooriginacion.Api.Request.GuaranteeRequest
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,6 +42,9 @@ import java.time.Duration
 /** The guarantees of an application, the guarantor's form, detail, CURP and INE checks. */
 @RunWith(RobolectricTestRunner::class)
 class GuaranteeTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
     private lateinit var token: String
 

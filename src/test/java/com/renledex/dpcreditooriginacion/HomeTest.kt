@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.renledex.dpcreditooriginacion.Service.FCMService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowToast
 /** Home (MainActivity), its settings (Profile, ChangePassword, About) and the push service. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("asbstracApp", Context.MODE_PRIVATE)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The card hub: ProfilingActivity, EvaluateActivity and ApplicationActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HubTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
     private val ana = store.userByEmail("ana.ramirez@example.com")
 

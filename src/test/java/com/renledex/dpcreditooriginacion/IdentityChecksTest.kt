@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ import java.util.Base64
 /** The applicant's identity checks, each screen started as the hubs start it. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityChecksTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
 
     @Before

@@ -2,6 +2,7 @@ package com.renledex.dpcreditooriginacion
 
 import android.content.Context
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("asbstracApp", Context.MODE_PRIVATE)
 

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.renledex.dpcreditooriginacion.Utils.idCreditTypeCoupon
 import com.renledex.dpcreditooriginacion.Utils.idCreditTypeCreditCard
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Personal references (list and form) and labor data, opened from a hub with the application's id. */
 @RunWith(RobolectricTestRunner::class)
 class ReferenceTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
 
     /** A session on the given product, with the credit type ids that Home keeps after GET information. */

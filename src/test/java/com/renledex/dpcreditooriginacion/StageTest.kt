@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.renledex.dpcreditooriginacion.DpCoupon.CouponApplicationActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ import java.io.File
 /** The stages, a stage's list and its hubs, the new-application starts, the state lists, comments. */
 @RunWith(RobolectricTestRunner::class)
 class StageTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
     private val maria = "maria.gomez@example.com"
     private val jorge = "jorge.salinas@example.com"

@@ -1,7 +1,10 @@
 package com.renledex.dpcreditooriginacion
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.net.URI
@@ -19,6 +22,17 @@ fun waitFor(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/**
+ * Clears the ViewModels of the screens that a test leaves open, so that the requests still under
+ * way end in this test instead of landing in the next one.
+ */
+fun closeScreens() {
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    Stage.values().flatMap { monitor.getActivitiesInStage(it) }
+        .forEach { (it as? ComponentActivity)?.viewModelStore?.clear() }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun <T> LiveData<T>.awaitValue(): T {

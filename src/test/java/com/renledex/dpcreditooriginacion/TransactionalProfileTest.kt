@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The transactional profile, opened from a hub (complement C06) with the application's id. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionalProfileTest {
+    @After
+    fun tearDown() = closeScreens()
+
     private val store = StandIn.server.store()
 
     @Test
