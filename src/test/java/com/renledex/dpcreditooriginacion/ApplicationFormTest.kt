@@ -249,30 +249,20 @@ class ApplicationFormTest {
     fun aCouponApplicationCarriesItsBranchWorkTeamAndHowTheApplicantFoundOut() {
         val form = form(creditCard = false)
         form.fill("NUEB000315MSLXXRA7", "2000-03-15", "Femenino")
-        form.pick(R.id.actv_branch, "Sucursal Monterrey")
-        form.pick(R.id.actv_work_team, "Equipo Barrio Antiguo")
-        form.pick(R.id.actv_how_found_out, "Redes sociales")
-        form.findViewById<View>(R.id.btn_save)!!.performClick()
-        dialogMessage()
-        val stored = applicationOf("NUEB000315MSLXXRA7")!!
-        assertEquals(listOf(2, 3, 4, 2, 2), listOf("idCreditType", "idBranch", "idWorkTeam", "idHowFoundOut", "typeTextPayer").map { stored[it] })
-        assertNull(stored["idStore"])
-    }
-
-    @Test
-    fun aCouponSaveAsksAgainForTheTeamWhenTheBranchChanges() {
-        val form = form(creditCard = false)
-        form.fill("UIRN010722MSLRRRA4", "2001-07-22", "Femenino")
         form.pick(R.id.actv_branch, "Sucursal Centro CDMX")
         form.pick(R.id.actv_work_team, "Equipo Roma")
+        // Another branch asks again for a team, one of its own.
         form.pick(R.id.actv_branch, "Sucursal Monterrey")
         val save = form.findViewById<View>(R.id.btn_save)!!
         save.performClick()
         assertEquals(form.getString(R.string.field_required), form.error(R.id.til_work_team))
         form.pick(R.id.actv_work_team, "Equipo Barrio Antiguo")
+        form.pick(R.id.actv_how_found_out, "Redes sociales")
         save.performClick()
         dialogMessage()
-        assertEquals(listOf(3, 4), listOf("idBranch", "idWorkTeam").map { applicationOf("UIRN010722MSLRRRA4")!![it] })
+        val stored = applicationOf("NUEB000315MSLXXRA7")!!
+        assertEquals(listOf(2, 3, 4, 2, 2), listOf("idCreditType", "idBranch", "idWorkTeam", "idHowFoundOut", "typeTextPayer").map { stored[it] })
+        assertNull(stored["idStore"])
     }
 
     @Test
