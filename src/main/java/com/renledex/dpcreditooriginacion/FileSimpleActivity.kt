@@ -126,7 +126,6 @@ class FileSimpleActivity : AbstractActivity<FileSimpleViewModel, ActivityFileSim
     }
 
     fun takePhoto() {
-        // Picker mode 1: camera only, 3: camera or gallery
         if(onlyAllowCamera) {
             imagePicker(CAMERA_ONLY)
         } else {
