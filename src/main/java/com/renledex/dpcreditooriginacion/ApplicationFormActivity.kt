@@ -119,6 +119,7 @@ class ApplicationFormActivity :
     private var confirmCellNumberText: String? = null
 
     private var map: GoogleMap? = null
+    private var listsRequested = false
     /**
      * Starting pin position. It is replaced by geocoding, a map tap or a marker drag, and sent as
      * the address coordinates.
@@ -338,6 +339,7 @@ class ApplicationFormActivity :
      * order.
      */
     private fun setupViewModels() {
+        listsRequested = true
         viewModel.creditType(token)
         viewModel.branch(token)
         viewModel.gender(token)
@@ -889,7 +891,9 @@ class ApplicationFormActivity :
                     itemError
                 }
             }
-            setupViewModels()
+            // Only a failure before the lists were requested (an unreadable INE photo) loads them;
+            // reloading on every failure would repeat for good while one list keeps failing.
+            if (!listsRequested) setupViewModels()
         }
 
         viewModel.ocrResponse.observe(this) { response ->
