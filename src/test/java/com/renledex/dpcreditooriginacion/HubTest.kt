@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renledex.dpcreditooriginacion.Utils.TextValidator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -229,6 +230,8 @@ class HubTest {
         waitFor { activity.isFinishing }
         assertEquals(listOf(StagesActivity::class.java.name), startedBy(activity))
         assertEquals("formalization", state(id))
+        // The closed dialog's note field, and with it the screen, is no longer held.
+        assertTrue(TextValidator.tietCount.isEmpty())
         val comment = store.table("comment").values.last { it["idApplication"] == id }
         assertEquals(listOf("Autorización", "Formalización", "Expediente revisado", "Ana Lucía Ramírez Torres"),
             listOf(comment["stageOrigin"], comment["stageDestination"], comment["comment"], comment["responsible"]))

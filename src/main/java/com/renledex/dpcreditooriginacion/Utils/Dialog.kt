@@ -750,9 +750,10 @@ class Dialog(private val context: Context) {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             // tietCount lives on TextValidator itself rather than on this dialog, so it is cleared
-            // before the note field is registered. Otherwise fields from an earlier dialog would
-            // remain in it.
+            // before the note field is registered and again when the dialog closes. Otherwise
+            // fields from an earlier dialog, and their screen, would remain in it.
             TextValidator.tietCount.clear()
+            setOnDismissListener { TextValidator.tietCount.clear() }
             with(TextValidator) { binding.tietNote.addValidator(textValidation) }
 
             // Send goes through TextValidator instead of a plain click listener. The note is read
